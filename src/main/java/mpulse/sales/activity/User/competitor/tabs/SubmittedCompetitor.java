@@ -1,0 +1,122 @@
+package mpulse.sales.activity.User.competitor.tabs;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.util.List;
+
+import mpulse.sales.R;
+import mpulse.sales.activity.User.competitor.adapter.CompetitorAdapter;
+import mpulse.sales.activity.User.model.competitor.CompetitorSalesModel;
+import mpulse.sales.ion.ApiInterface;
+import mpulse.sales.ion.ResultCallBack;
+import mpulse.sales.util.EmptyRecyclerAdapter;
+import mpulse.sales.util.Methods;
+import mpulse.sales.util.Preference;
+
+/**
+ *
+ * Submitted tab for the competitor section
+ * SubmittedCompetitor fragment contains list of the competitor entries already submitted to the server
+ */
+
+public class SubmittedCompetitor extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    private RecyclerView onlyList, emptylayout;
+    private CompetitorAdapter mAdapter;
+    private LinearLayout progressbar, listlayout;
+    private FrameLayout loading;
+
+    private ProgressDialog progressDialog;
+
+    private String USER_ID;
+    private SwipeRefreshLayout swipe_refresh_layout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_one, container, false);
+        //list used to show the message when there is no network
+        emptylayout = (RecyclerView) view.findViewById(R.id.emptylayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        emptylayout.setLayoutManager(layoutManager);
+
+        progressbar = (LinearLayout) view.findViewById(R.id.progressbar);
+        listlayout = (LinearLayout) view.findViewById(R.id.listlayout);
+        loading = (FrameLayout) view.findViewById(R.id.loading);
+        onlyList = (RecyclerView) view.findViewById(R.id.only_list);
+
+        swipe_refresh_layout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+        onlyList.setLayoutManager(mLayoutManager);
+        onlyList.setItemAnimator(new DefaultItemAnimator());
+        //when user pulls down the recyclerview refreshes
+        swipe_refresh_layout.setOnRefreshListener(this);
+
+        //used for first time loading of the tabs and supports the arrowing view while list loading
+        swipe_refresh_layout.post(new Runnable() {
+            @Override
+            public void run() {
+                swipe_refresh_layout.setRefreshing(true);
+                prepareData();
+            }
+        });
+        return view;
+    }
+
+    /**
+     * Checks if there is a network connection
+     * If there is, the submitted competitor sales are loaded from the server with
+     * GET_COMPETITOR_SALES and fed into the recycler view
+     * Otherwise the list is hidden and 'No Internet Available' is shown
+     **/
+    private void prepareData() {
+        if (Methods.INSTANCE.hasNetwork(getActivity())) {
+            progressbar.setVisibility(View.GONE);
+            listlayout.setVisibility(View.VISIBLE);
+            USER_ID = Preference.getSinglePreference(getActivity(), "LOGIN_DETAILS", "userId");
+            final String URL_OWN_SALES = "http://203.0.113.10:8182/ords/demo/app/getOwnSalesDataCompetitor/user_id=" + USER_ID;
+            System.out.println("URL= " + URL_OWN_SALES);
+
+            ApiInterface.GET_COMPETITOR_SALES(getActivity(), URL_OWN_SALES, loading, "Loading.....Please wait",
+                    new ResultCallBack.CompetitorSalesItemSucess() {
+                        @Override
+                        public void onSuccess(CompetitorSalesModel model, int type) {
+                            List addCompetitorData = model.getData();
+                            System.out.println("mySalesDatas = " + addCompetitorData.size());
+                            mAdapter = new CompetitorAdapter(getActivity(), addCompetitorData);
+                            onlyList.setAdapter(mAdapter);
+
+                            mAdapter.notifyDataSetChanged();
+                            swipe_refresh_layout.setRefreshing(false);
+
+                        }
+                    });
+        } else {
+            listlayout.setVisibility(View.GONE);
+            progressbar.setVisibility(View.VISIBLE);
+            emptylayout.setAdapter(new EmptyRecyclerAdapter(getActivity (), "No Internet Available"));
+            swipe_refresh_layout.setRefreshing(false);
+        }
+    }
+
+
+    @Override
+    public void onRefresh() {
+        prepareData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}
