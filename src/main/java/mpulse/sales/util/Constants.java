@@ -62,6 +62,7 @@ public class Constants {
     public static final String CONTAINER_SALESLIST = "SalesList";
     public static final String CONTAINER_SALESITEM = "SalesItem";
     public static final String CONTAINER_SALESDETAILS = "Sales";
+    public static final String CONTAINER_TARGET = "Target";
     public static final String ATTENDANCE_STATUS = "ATTENDANCE_STATUS";
     public static final String SHOPNAME = "shopName";
     public static final String US_ANSHOP_YN = "US_ANSHOP_YN";

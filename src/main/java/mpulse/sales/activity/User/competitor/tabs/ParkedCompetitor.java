@@ -75,7 +75,7 @@ public class ParkedCompetitor extends Fragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onRefresh() {
-
+        prepareData();
     }
 
     @Override

@@ -1,0 +1,115 @@
+package mpulse.sales;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import com.koushikdutta.ion.Ion;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import mpulse.sales.activity.User.containers.Main.ContainerActivity;
+import mpulse.sales.backend.Backend;
+import mpulse.sales.util.Constants;
+import mpulse.sales.util.Preference;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Shared set-up of the tests and the start: the backend stand-in on a free port with Ion's default
+ * instance pointed at it as its proxy (as a phone's network settings would), the permissions the
+ * splash asks for, and a main looper pumped until Ion's callbacks have run.
+ */
+public abstract class AppHarness {
+
+    static final String[] SPLASH_PERMISSIONS = {
+            Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.GET_ACCOUNTS, Manifest.permission.INSTALL_LOCATION_PROVIDER};
+
+    protected Backend backend;
+    protected Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new Backend();
+        app = RuntimeEnvironment.getApplication();
+        Ion.getDefault(app).configure().proxy("127.0.0.1", backend.port());
+        shadowOf(app).grantPermissions(SPLASH_PERMISSIONS);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper, moving its clock on, until the condition holds; fails after 15 s. */
+    protected static void pumpUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(10);
+        }
+    }
+
+    /** Runs the main looper for a while, so that the requests now under way are answered. */
+    protected static void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(10);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stores a session as login does, for a user of the stand-in's data file. */
+    protected void signIn(int userId, String positionId, String role) {
+        Preference.putLoginDetails(app, Constants.RESPONSEMESSAGE, "SUCCESS", Constants.PROFILE_PREF);
+        Preference.putLoginDetails(app, Constants.ROLE, role, Constants.PROFILE_PREF);
+        Preference.putLoginDetails(app, Constants.USER_ID, String.valueOf(userId), Constants.LOGIN_DETAILS);
+        Preference.putLoginDetails(app, Constants.POSITION_ID, positionId, Constants.LOGIN_DETAILS);
+    }
+
+    protected void offline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Opens the container on the screen that FRAGMENT_ID names, as the app's own code does. */
+    protected ContainerActivity open(String fragmentId) {
+        Intent intent = new Intent(app, ContainerActivity.class).putExtra(Constants.FRAGMENT_ID, fragmentId);
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Starts the activity that the app asked for last, as the system would. */
+    protected Activity follow() throws ClassNotFoundException {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue("no activity was started", intent != null);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}
