@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,6 +125,20 @@ public abstract class AppHarness {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The row of a list whose texts start with that text, scrolled into view; fails when none does. */
+    protected static View row(View list, String start) {
+        RecyclerView rows = (RecyclerView) list;
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            if (text(row).startsWith(start + "|")) {
+                return row;
+            }
+        }
+        throw new AssertionError(start + " is not listed: " + text(list));
     }
 
     /** The texts that a view shows, in order, each followed by '|'. */

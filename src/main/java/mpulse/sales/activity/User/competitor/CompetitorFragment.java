@@ -101,6 +101,7 @@ public class CompetitorFragment extends Fragment implements View.OnClickListener
             @Override
             public void onSuccess(MyCompetitorModel result, int pos) {
 
+                db.REMOVE_ALL_COMPETITOR_ITEM();
                 for (int i = 0; i < result.getData().size(); i++){
                     db.INSERT_COMPETITOR_ITEM(result.getData().get(i));
                 }

@@ -151,8 +151,8 @@ public class SalesItemsFragment extends Fragment implements View.OnClickListener
                     @Override
                     public void onSuccess(@NonNull SalesGetItemModel Success, int responseCode) {
 
-                        // Rows are inserted one at a time; a repeat fetch inserts them again
-                        // unless the db call prevents duplicates.
+                        // The fetched rows replace the stored ones, so a repeat fetch lists each once.
+                        db.REMOVE_ALL_SALES_ITEM();
                         for (int k = 0; k < Success.getKit().size(); k++) {
                             db.INSERT_SALES_KIT(Success.getKit().get(k), "Kit");
                         }

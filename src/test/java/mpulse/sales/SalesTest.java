@@ -1,0 +1,185 @@
+package mpulse.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import mpulse.sales.activity.User.containers.Main.ContainerActivity;
+import mpulse.sales.activity.User.database.Helper;
+import mpulse.sales.activity.User.model.sales.AddSalesData;
+import mpulse.sales.activity.User.sales.Tabs.AllSales;
+import mpulse.sales.activity.User.sales.Tabs.ParkedSales;
+import mpulse.sales.activity.User.sales.Tabs.SalesSubmitted;
+import mpulse.sales.util.Constants;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J5 and J6: sales entry (submit and park) and the sales tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesTest extends AppHarness {
+
+    private static void type(View row, String quantity, String price, int deliveryType) {
+        ((EditText) row.findViewById(R.id.list_quantity)).setText(quantity);
+        ((EditText) row.findViewById(R.id.list_rsp)).setText(price);
+        row.findViewById(deliveryType).performClick();
+    }
+
+    private String nextScreen() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getStringExtra(Constants.FRAGMENT_ID);
+    }
+
+    @Test
+    public void entryFiltersAndSubmitsTheTypedRows() {
+        signIn(101, "11", "USER");
+        ContainerActivity entry = open(Constants.CONTAINER_SALESLIST);
+        Spinner categories = entry.findViewById(R.id.categorySpinner);
+        StringBuilder listed = new StringBuilder();
+        for (int i = 0; i < categories.getAdapter().getCount(); i++) {
+            listed.append(categories.getAdapter().getItem(i)).append('|');
+        }
+        assertEquals("ALL|Kits|Phones|Tablets|", listed.toString());
+        View list = entry.findViewById(R.id.salesList);
+
+        categories.setSelection(3);
+        settle();
+        assertTrue(text(list), text(list).startsWith("Tab S2|") && !text(list).contains("Nova"));
+        ((EditText) entry.findViewById(R.id.searchProduct)).setText("Nova 7");
+        entry.findViewById(R.id.searchButton).performClick();
+        settle();
+        assertTrue(text(list), text(list).startsWith("Nova 7 Pro|") && !text(list).contains("Nova 5"));
+
+        categories.setSelection(0);
+        settle();
+        type(row(list, "Nova 5"), "2", "14500", R.id.Dealer);
+        entry.findViewById(R.id.add_submit).performClick();
+        settle();
+        assertEquals(1, backend.sales.size());
+        JsonObject sale = backend.sales.get(0);
+        assertEquals("101", sale.get("SL_US_ID").getAsString());
+        assertEquals("Nova 5", sale.get("SL_IT_ITEM_MODEL").getAsString());
+        assertEquals("2", sale.get("SL_QUANTITY").getAsString());
+        assertEquals("14500", sale.get("SL_SALE_PRICE").getAsString());
+        assertEquals("Dealer", sale.get("SL_DELIVERY_TYPE").getAsString());
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertEquals(Constants.CONTAINER_SALESDETAILS, nextScreen());
+
+        ContainerActivity again = open(Constants.CONTAINER_SALESLIST);
+        list = again.findViewById(R.id.salesList);
+        assertEquals("each item once", 4, ((android.support.v7.widget.RecyclerView) list).getAdapter().getItemCount());
+        type(row(list, "Tab S2"), "1", "18000", R.id.warehouse);
+        again.findViewById(R.id.add_submit).performClick();
+        settle();
+        assertEquals("only the new row is posted", 2, backend.sales.size());
+        assertEquals("WareHouse", backend.sales.get(1).get("SL_DELIVERY_TYPE").getAsString());
+    }
+
+    @Test
+    public void parkKeepsTheTypedRowsOnThePhone() {
+        signIn(101, "11", "USER");
+        ContainerActivity entry = open(Constants.CONTAINER_SALESLIST);
+        type(row(entry.findViewById(R.id.salesList), "Tab S2"), "1", "18000", R.id.warehouse);
+        entry.findViewById(R.id.add_park).performClick();
+        List<AddSalesData> parked = new Helper(app).GET_SALES_PARK_ITEMS();
+        assertEquals(1, parked.size());
+        assertEquals("Tab S2", parked.get(0).getSL_IT_ITEM_MODEL());
+        assertEquals("1", parked.get(0).getSL_QUANTITY());
+        assertEquals("18000", parked.get(0).getSL_SALE_PRICE());
+        assertEquals("WareHouse", parked.get(0).getSL_DELIVERY_TYPE());
+        assertTrue(backend.sales.isEmpty());
+        assertEquals(Constants.CONTAINER_SALESDETAILS, nextScreen());
+    }
+
+    @Test
+    public void nothingChosenSendsNothing() {
+        signIn(101, "11", "USER");
+        ContainerActivity entry = open(Constants.CONTAINER_SALESLIST);
+        entry.findViewById(R.id.add_submit).performClick();
+        settle();
+        assertEquals("No Data Selected", ShadowToast.getTextOfLatestToast());
+        entry.findViewById(R.id.add_park).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(backend.sales.isEmpty());
+        assertTrue(new Helper(app).GET_SALES_PARK_ITEMS().isEmpty());
+        assertEquals(null, nextScreen());
+    }
+
+    @Test
+    public void positionGoneLogsOutInsteadOfSubmitting() {
+        signIn(103, "null", "USER");
+        ContainerActivity entry = open(Constants.CONTAINER_SALESLIST);
+        type(row(entry.findViewById(R.id.salesList), "Nova 5"), "1", "15000", R.id.Dealer);
+        entry.findViewById(R.id.add_submit).performClick();
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your position has been changed. You will be logged out of the app",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(backend.sales.isEmpty());
+    }
+
+    @Test
+    public void tabsListSubmittedAndParkedSalesAndSubmitCheckedOnes() {
+        signIn(101, "11", "USER");
+        JsonObject sale = new JsonObject();
+        sale.addProperty("SL_US_ID", "101");
+        sale.addProperty("SL_IT_ITEM_MODEL", "Nova 5");
+        sale.addProperty("SL_QUANTITY", "2");
+        sale.addProperty("SL_SALE_PRICE", "15000");
+        sale.addProperty("SL_DELIVERY_TYPE", "Dealer");
+        sale.addProperty("date", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        backend.sales.add(sale);
+        Helper db = new Helper(app);
+        AddSalesData parked = new AddSalesData();
+        parked.setSL_DATE("01/12/26");
+        parked.setSL_IT_ITEM_MODEL("Tab S2");
+        parked.setSL_QUANTITY("1");
+        parked.setSL_SALE_PRICE("18000");
+        parked.setSL_DELIVERY_TYPE("WareHouse");
+        db.INSERT_SALES_PARK_ITEM(parked);
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
+
+        ContainerActivity tabs = open(Constants.CONTAINER_SALESDETAILS);
+        String submitted = text(fragment(tabs, SalesSubmitted.class).getView());
+        assertTrue(submitted, submitted.contains(today + "|Nova 5|2|S|") && !submitted.contains("Tab S2"));
+        String all = text(fragment(tabs, AllSales.class).getView());
+        assertTrue(all, all.contains(today + "|Nova 5|2|S|01/12/26|Tab S2|1|P|"));
+
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(2);
+        settle();
+        View park = fragment(tabs, ParkedSales.class).getView();
+        row(park.findViewById(R.id.only_list), "01/12/26").findViewById(R.id.status).performClick();
+        park.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals(2, backend.sales.size());
+        assertEquals("Tab S2", backend.sales.get(1).get("SL_IT_ITEM_MODEL").getAsString());
+        assertEquals("101", backend.sales.get(1).get("SL_US_ID").getAsString());
+        assertTrue(db.GET_SALES_PARK_ITEMS().isEmpty());
+        assertEquals(Constants.CONTAINER_SALESDETAILS, nextScreen());
+    }
+
+    @Test
+    public void offlineTabsSayNoInternet() {
+        signIn(101, "11", "USER");
+        offline();
+        ContainerActivity tabs = open(Constants.CONTAINER_SALESDETAILS);
+        assertTrue(text(fragment(tabs, AllSales.class).getView()).contains("No Internet Available"));
+        assertTrue(text(fragment(tabs, SalesSubmitted.class).getView()).contains("No Internet Available"));
+        assertFalse(text(fragment(tabs, SalesSubmitted.class).getView()).contains("Nova"));
+    }
+}
