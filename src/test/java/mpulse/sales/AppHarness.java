@@ -66,9 +66,11 @@ public abstract class AppHarness {
         }
     }
 
-    /** Runs the main looper for a while, so that the requests now under way are answered. */
-    protected static void settle() {
-        for (int i = 0; i < 40; i++) {
+    /** Runs the main looper until the app has not called the stand-in for a while, so its answers have landed. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        for (int round = 0; round < 20 || System.currentTimeMillis() - backend.lastExchange < 400; round++) {
+            assertTrue("the app kept calling the stand-in", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             sleep(10);
         }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import java.time.Duration;
 import mpulse.sales.activity.User.containers.Main.ContainerActivity;
 import mpulse.sales.activity.User.frontend.LoginActivity;
 import mpulse.sales.activity.User.frontend.SplashScreenActivity;
@@ -27,8 +29,14 @@ public class LaunchTest extends AppHarness {
 
     private SplashScreenActivity launch() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        settle();
+        waitOutTheSplash();
         return splash;
+    }
+
+    /** Lets the version check land, then the splash's 3 s delay pass. */
+    private void waitOutTheSplash() {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     private String routedTo() {
@@ -49,7 +57,7 @@ public class LaunchTest extends AppHarness {
         int[] granted = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-        settle();
+        waitOutTheSplash();
         assertEquals(LoginActivity.class.getName(), routedTo());
         assertTrue(splash.isFinishing());
     }
