@@ -145,5 +145,14 @@ public class CompetitorDetails extends Fragment implements View.OnClickListener 
         public CharSequence getPageTitle(int position) {
             return mFragmentTitleList.get(position);
         }
+
+        /** Shows these tabs in a host inflated from activity_main, under its toolbar with that title. */
+        public void showIn(View view, AppCompatActivity activity, String title) {
+            activity.setSupportActionBar((Toolbar) view.findViewById(R.id.toolbar));
+            activity.getSupportActionBar().setTitle(title);
+            ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+            viewPager.setAdapter(this);
+            ((TabLayout) view.findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+        }
     }
 }

@@ -45,8 +45,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             return;
         }
         ApiInterface.GET_JSON(this, URL.LOGIN + mail + "&password=" + pass, progressDialog, Constants.WAITING, (LoginModel result, int position) -> {
-            saveSession(result.getResponseMessage(), result.getData().get(position));
-            if (Constants.USER.equals(result.getData().get(position).getrOLE())) {
+            LoginData data = result.getData().get(position);
+            saveSession(result.getResponseMessage(), data);
+            if (Constants.USER.equals(data.getrOLE())) {
                 Methods.INSTANCE.toNewActivity(LoginActivity.this, ContainerActivity.class);
             } else {
                 Toast.makeText(LoginActivity.this, "Login Using Gtm App", Toast.LENGTH_SHORT).show();

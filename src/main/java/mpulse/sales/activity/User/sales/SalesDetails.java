@@ -3,11 +3,8 @@ package mpulse.sales.activity.User.sales;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,17 +27,11 @@ public class SalesDetails extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_main, container, false);
 
-        Toolbar toolbar = view.findViewById(R.id.toolbar);
-        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Sales");
-
         CompetitorDetails.ViewPagerAdapter adapter = new CompetitorDetails.ViewPagerAdapter(getActivity().getSupportFragmentManager());
         adapter.addFragment(new AllSales(), "ALL");
         adapter.addFragment(new SalesSubmitted(), "SUBMIT");
         adapter.addFragment(new ParkedSales(), "PARK");
-        ViewPager viewPager = view.findViewById(R.id.viewpager);
-        viewPager.setAdapter(adapter);
-        ((TabLayout) view.findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+        adapter.showIn(view, (AppCompatActivity) getActivity(), "Sales");
         view.findViewById(R.id.fab).setOnClickListener(this);
 
         return view;

@@ -2,11 +2,8 @@ package mpulse.sales.activity.User.target;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,16 +23,10 @@ public class TargetDetails extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_main, container, false);
 
-        Toolbar toolbar = view.findViewById(R.id.toolbar);
-        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Target");
-
         CompetitorDetails.ViewPagerAdapter adapter = new CompetitorDetails.ViewPagerAdapter(getActivity().getSupportFragmentManager());
         adapter.addFragment(new BuTarget(), "BU");
         adapter.addFragment(new ItemTarget(), "ITEM");
-        ViewPager viewPager = view.findViewById(R.id.viewpager);
-        viewPager.setAdapter(adapter);
-        ((TabLayout) view.findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+        adapter.showIn(view, (AppCompatActivity) getActivity(), "Target");
         view.findViewById(R.id.fab).setVisibility(View.GONE);
 
         return view;
