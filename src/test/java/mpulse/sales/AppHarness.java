@@ -1,5 +1,6 @@
 package mpulse.sales;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,16 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.function.BooleanSupplier;
 import mpulse.sales.activity.User.containers.Main.ContainerActivity;
 import mpulse.sales.backend.Backend;
@@ -27,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Shared set-up of the tests and the start: the backend stand-in on a free port with Ion's default
@@ -117,6 +123,32 @@ public abstract class AppHarness {
 
     protected static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The container screen that the app opened last (its FRAGMENT_ID), or null when it opened none. */
+    protected String nextScreen() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getStringExtra(Constants.FRAGMENT_ID);
+    }
+
+    /** The dialog shown when the stand-in answers that the user's position has gone. */
+    protected static AlertDialog positionChangedDialog() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your position has been changed. You will be logged out of the app",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        return dialog;
+    }
+
+    /** A sale of user 101 that the stand-in holds as submitted now. */
+    protected void storeSale(String model, String quantity, String price) {
+        JsonObject sale = new JsonObject();
+        sale.addProperty("SL_US_ID", "101");
+        sale.addProperty("SL_IT_ITEM_MODEL", model);
+        sale.addProperty("SL_QUANTITY", quantity);
+        sale.addProperty("SL_SALE_PRICE", price);
+        sale.addProperty("SL_DELIVERY_TYPE", "Dealer");
+        sale.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        backend.sales.add(sale);
     }
 
     /** The fragment of that class among those the activity holds (tabs included). */

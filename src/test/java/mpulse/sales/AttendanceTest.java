@@ -10,7 +10,6 @@ import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -75,9 +74,7 @@ public class AttendanceTest extends AppHarness {
         ContainerActivity screen = open(Constants.CONTAINER_ATTENDANCE);
         screen.findViewById(R.id.check).performClick();
         settle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Your position has been changed. You will be logged out of the app",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        AlertDialog dialog = positionChangedDialog();
         assertTrue(backend.attendance.isEmpty());
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -3,16 +3,12 @@ package mpulse.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
@@ -30,7 +26,6 @@ import mpulse.sales.util.Constants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J7 and J8: competitor entry (submit and park) and the competitor tabs. */
@@ -40,11 +35,6 @@ public class CompetitorTest extends AppHarness {
     private static void type(View row, String quantity, String rsp) {
         ((EditText) row.findViewById(R.id.list_quantity)).setText(quantity);
         ((EditText) row.findViewById(R.id.list_rsp)).setText(rsp);
-    }
-
-    private String nextScreen() {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        return next == null ? null : next.getStringExtra(Constants.FRAGMENT_ID);
     }
 
     @Test
@@ -158,9 +148,7 @@ public class CompetitorTest extends AppHarness {
         signIn(103, "null", "USER");
         open(Constants.CONTAINER_COMPDETAILS).findViewById(R.id.fab).performClick();
         settle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Your position has been changed. You will be logged out of the app",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        positionChangedDialog();
         assertEquals(null, nextScreen());
     }
 

@@ -3,15 +3,11 @@ package mpulse.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,7 +23,6 @@ import mpulse.sales.util.Constants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J5 and J6: sales entry (submit and park) and the sales tabs. */
@@ -38,11 +33,6 @@ public class SalesTest extends AppHarness {
         ((EditText) row.findViewById(R.id.list_quantity)).setText(quantity);
         ((EditText) row.findViewById(R.id.list_rsp)).setText(price);
         row.findViewById(deliveryType).performClick();
-    }
-
-    private String nextScreen() {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        return next == null ? null : next.getStringExtra(Constants.FRAGMENT_ID);
     }
 
     @Test
@@ -127,23 +117,14 @@ public class SalesTest extends AppHarness {
         type(row(entry.findViewById(R.id.salesList), "Nova 5"), "1", "15000", R.id.Dealer);
         entry.findViewById(R.id.add_submit).performClick();
         settle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Your position has been changed. You will be logged out of the app",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        positionChangedDialog();
         assertTrue(backend.sales.isEmpty());
     }
 
     @Test
     public void tabsListSubmittedAndParkedSalesAndSubmitCheckedOnes() {
         signIn(101, "11", "USER");
-        JsonObject sale = new JsonObject();
-        sale.addProperty("SL_US_ID", "101");
-        sale.addProperty("SL_IT_ITEM_MODEL", "Nova 5");
-        sale.addProperty("SL_QUANTITY", "2");
-        sale.addProperty("SL_SALE_PRICE", "15000");
-        sale.addProperty("SL_DELIVERY_TYPE", "Dealer");
-        sale.addProperty("date", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
-        backend.sales.add(sale);
+        storeSale("Nova 5", "2", "15000");
         Helper db = new Helper(app);
         AddSalesData parked = new AddSalesData();
         parked.setSL_DATE("01/12/26");

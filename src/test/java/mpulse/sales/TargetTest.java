@@ -2,11 +2,9 @@ package mpulse.sales;
 
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 import mpulse.sales.activity.User.containers.Main.ContainerActivity;
 import mpulse.sales.activity.User.target.tab.BuTarget;
@@ -28,13 +26,7 @@ public class TargetTest extends AppHarness {
 
     @Test
     public void targetsShowTheUsersSales() {
-        JsonObject sale = new JsonObject();
-        sale.addProperty("SL_US_ID", "101");
-        sale.addProperty("SL_IT_ITEM_MODEL", "Nova 5");
-        sale.addProperty("SL_QUANTITY", "2");
-        sale.addProperty("SL_SALE_PRICE", "15000");
-        sale.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
-        backend.sales.add(sale);
+        storeSale("Nova 5", "2", "15000");
         String month = DateTimeFormatter.ofPattern("MMM-yyyy", Locale.ENGLISH).format(Instant.now().atZone(ZoneOffset.UTC)).toUpperCase(Locale.ENGLISH);
 
         ContainerActivity targets = open(Constants.CONTAINER_TARGET);
