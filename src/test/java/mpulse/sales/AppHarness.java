@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,7 +45,7 @@ public abstract class AppHarness {
     static final String[] SPLASH_PERMISSIONS = {
             Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS,
-            Manifest.permission.READ_PHONE_STATE, Manifest.permission.GET_ACCOUNTS, Manifest.permission.INSTALL_LOCATION_PROVIDER};
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.GET_ACCOUNTS};
 
     protected Backend backend;
     protected Application app;
@@ -75,7 +76,7 @@ public abstract class AppHarness {
     /** Runs the main looper until the app has not called the stand-in for a while, so its answers have landed. */
     protected void settle() {
         long end = System.currentTimeMillis() + 15000;
-        for (int round = 0; round < 20 || System.currentTimeMillis() - backend.lastExchange < 400; round++) {
+        for (int round = 0; round < 20 || System.currentTimeMillis() - backend.lastExchange < 1000; round++) {
             assertTrue("the app kept calling the stand-in", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             sleep(10);
@@ -153,12 +154,21 @@ public abstract class AppHarness {
 
     /** The fragment of that class among those the activity holds (tabs included). */
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
+        T found = find(activity.getSupportFragmentManager(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " shown");
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+        return null;
     }
 
     /** The row of a list whose texts start with that text, scrolled into view; fails when none does. */

@@ -66,6 +66,9 @@ public class AttendanceTest extends AppHarness {
         assertEquals("O", backend.attendance.get(1).get("AT_TYPE"));
         assertEquals(View.GONE, check.getVisibility());
         assertEquals(2, ((android.support.v7.widget.RecyclerView) screen.findViewById(R.id.attendanceList)).getAdapter().getItemCount());
+
+        backend.checkInDelay = 300;
+        assertEquals("the check-in answer lands last", View.GONE, open(Constants.CONTAINER_ATTENDANCE).findViewById(R.id.check).getVisibility());
     }
 
     @Test

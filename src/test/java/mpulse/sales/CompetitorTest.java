@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import com.google.gson.JsonObject;
@@ -136,6 +137,33 @@ public class CompetitorTest extends AppHarness {
         assertEquals("12000", backend.competitorSales.get(1).get("CM_IC_RSP").getAsString());
         assertTrue(db.GET_COMPETITOR_PARK_ITEMS().isEmpty());
         assertEquals(Constants.CONTAINER_COMPDETAILS, nextScreen());
+    }
+
+    @Test
+    public void parkedChecksSurviveScrollingAndEachTapPostsThemOnce() {
+        signIn(101, "11", "USER");
+        Helper db = new Helper(app);
+        for (int i = 0; i < 20; i++) {
+            AddCompetitorData parked = new AddCompetitorData();
+            parked.setCM_IC_ITEM_MODEL("Model " + i);
+            parked.setCM_QUANTITY("1");
+            db.INSERT_COMPETITOR_PARK_ITEM(parked);
+        }
+        String parkedOn = new SimpleDateFormat("dd/MM/yy", Locale.ENGLISH).format(new Date());
+        ContainerActivity tabs = open(Constants.CONTAINER_COMPDETAILS);
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(2);
+        settle();
+        View park = fragment(tabs, ParkedCompetitor.class).getView();
+        View list = park.findViewById(R.id.only_list);
+        row(list, parkedOn + "|Model 0").findViewById(R.id.status).performClick();
+        row(list, parkedOn + "|Model 19");
+        assertTrue(((CheckBox) row(list, parkedOn + "|Model 0").findViewById(R.id.status)).isChecked());
+
+        park.findViewById(R.id.submit).performClick();
+        park.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals(2, backend.competitorSales.size());
+        assertEquals("Model 0", backend.competitorSales.get(1).get("CM_IC_ITEM_MODEL").getAsString());
     }
 
     @Test

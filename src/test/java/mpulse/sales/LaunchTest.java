@@ -53,12 +53,18 @@ public class LaunchTest extends AppHarness {
         assertEquals("only the system's permission prompt opens", "android.content.pm.action.REQUEST_PERMISSIONS",
                 shadowOf(app).getNextStartedActivity().getAction());
 
+        int[] answers = new int[request.requestedPermissions.length];
+        answers[0] = PackageManager.PERMISSION_DENIED;
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
+        waitOutTheSplash();
+        assertNull("one permission refused: the app does not open", routedTo());
+
         shadowOf(app).grantPermissions(SPLASH_PERMISSIONS);
-        int[] granted = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        java.util.Arrays.fill(answers, PackageManager.PERMISSION_GRANTED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
         waitOutTheSplash();
         assertEquals(LoginActivity.class.getName(), routedTo());
+        assertNull("the login screen opens once", routedTo());
         assertTrue(splash.isFinishing());
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import com.google.gson.JsonObject;
@@ -73,6 +74,7 @@ public class SalesTest extends AppHarness {
         ContainerActivity again = open(Constants.CONTAINER_SALESLIST);
         list = again.findViewById(R.id.salesList);
         assertEquals("each item once", 4, ((android.support.v7.widget.RecyclerView) list).getAdapter().getItemCount());
+        assertTrue("the kit query runs; kits are kept with the items", new Helper(app).GET_SALES_KIT().isEmpty());
         type(row(list, "Tab S2"), "1", "18000", R.id.warehouse);
         again.findViewById(R.id.add_submit).performClick();
         settle();
@@ -152,6 +154,33 @@ public class SalesTest extends AppHarness {
         assertEquals("101", backend.sales.get(1).get("SL_US_ID").getAsString());
         assertTrue(db.GET_SALES_PARK_ITEMS().isEmpty());
         assertEquals(Constants.CONTAINER_SALESDETAILS, nextScreen());
+    }
+
+    @Test
+    public void parkedChecksSurviveScrollingAndEachTapPostsThemOnce() {
+        signIn(101, "11", "USER");
+        Helper db = new Helper(app);
+        for (int i = 0; i < 20; i++) {
+            AddSalesData parked = new AddSalesData();
+            parked.setSL_DATE("01/12/26");
+            parked.setSL_IT_ITEM_MODEL("Model " + i);
+            parked.setSL_QUANTITY("1");
+            db.INSERT_SALES_PARK_ITEM(parked);
+        }
+        ContainerActivity tabs = open(Constants.CONTAINER_SALESDETAILS);
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(2);
+        settle();
+        View park = fragment(tabs, ParkedSales.class).getView();
+        View list = park.findViewById(R.id.only_list);
+        row(list, "01/12/26|Model 0").findViewById(R.id.status).performClick();
+        row(list, "01/12/26|Model 19");
+        assertTrue(((CheckBox) row(list, "01/12/26|Model 0").findViewById(R.id.status)).isChecked());
+
+        park.findViewById(R.id.submit).performClick();
+        park.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals(2, backend.sales.size());
+        assertEquals("Model 0", backend.sales.get(1).get("SL_IT_ITEM_MODEL").getAsString());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class ApiInterface
                     {
                         try
                         {
-                            if (model.getResponseMessage().equals("SUCCESS"))
+                            if ("SUCCESS".equals(model.getResponseMessage()))
                             {
                                 resultCallBack.onSuccess(model, 0);
                                 Methods.INSTANCE.HideProgressDialog(mProgressDialog);
@@ -113,7 +113,7 @@ public class ApiInterface
                     {
                         try
                         {
-                            if (model.getResponseMessage().equals("SUCCESS"))
+                            if ("SUCCESS".equals(model.getResponseMessage()))
                             {
                                 resultCallBack.onSuccess(model, 0);
                                 if (frameLayout != null)
@@ -177,7 +177,7 @@ public class ApiInterface
                     {
                         try
                         {
-                            if (model.getResponseMessage().equals("SUCCESS"))
+                            if ("SUCCESS".equals(model.getResponseMessage()))
                             {
                                 resultCallBack.onSuccess(model, 0);
                                 if (frameLayout != null)
@@ -296,7 +296,7 @@ public class ApiInterface
                     {
                         try
                         {
-                            if (model.getResponseMessage().equals("SUCCESS"))
+                            if ("SUCCESS".equals(model.getResponseMessage()))
                             {
                                 resultCallBack.onSuccess(model, 0);
                                 if (frameLayout != null)
@@ -359,7 +359,7 @@ public class ApiInterface
                         Log.i(TAG, "onCompleted: " + model.toString());
                         try
                         {
-                            if (model.getX_APEX_STATUS_CODE().equals("201"))
+                            if ("201".equals(model.getX_APEX_STATUS_CODE()))
                             {
                                 resultCallBack.onSuccess(model, 0);
                                 Methods.INSTANCE.HideProgressDialog(mProgressDialog);
@@ -409,7 +409,7 @@ public class ApiInterface
                     {
                         try
                         {
-                            if (model.getX_APEX_STATUS_CODE().equals("201"))
+                            if ("201".equals(model.getX_APEX_STATUS_CODE()))
                             {
                                 resultCallBack.onSuccess(model, 0);
                                 Methods.INSTANCE.HideProgressDialog(mProgressDialog);
@@ -465,7 +465,7 @@ public class ApiInterface
                     {
                         try
                         {
-                            if (model.getResponseMessage().equals("SUCCESS"))
+                            if ("SUCCESS".equals(model.getResponseMessage()))
                             {
                                 resultCallBack.onSuccess(model, 0);
                                 Methods.INSTANCE.HideProgressDialog(mProgressDialog);

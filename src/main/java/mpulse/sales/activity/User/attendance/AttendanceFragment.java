@@ -148,7 +148,7 @@ public class AttendanceFragment extends Fragment implements View.OnClickListener
 
             if (result.getresponseMessage().equals("Success")) {
 
-                if (type_Date.equals("I")) {
+                if (type_Date.equals("I") && !"".equals(this.type_Date)) {
                     check.setVisibility(View.VISIBLE);
                     check.setText(getActivity().getResources().getString(R.string.CheckOut));
                     this.type_Date                  = "O";

@@ -59,7 +59,7 @@ public class CompetitorDetails extends Fragment implements View.OnClickListener 
 
 
     private void setupViewPager(ViewPager viewPager) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new AllCompetitor(), "ALL");
         adapter.addFragment(new SubmittedCompetitor(), "SUBMIT");
         adapter.addFragment(new ParkedCompetitor(), "PARK");

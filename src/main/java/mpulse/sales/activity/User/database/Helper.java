@@ -684,7 +684,7 @@ public class Helper extends SQLiteOpenHelper {
 
     public List<SalesGetItemData> GET_SALES_KIT() {
         List<SalesGetItemData> contactList = new ArrayList<>();
-        String selectQuery = "SELECT\u00a0 * FROM SalesKit";
+        String selectQuery = "SELECT  * FROM SalesKit";
         Log.d("GET_SALES_KIT", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);

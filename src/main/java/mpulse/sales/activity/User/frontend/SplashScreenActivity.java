@@ -102,8 +102,7 @@ public class SplashScreenActivity extends AppCompatActivity implements EasyPermi
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.GET_ACCOUNTS,
-                Manifest.permission.INSTALL_LOCATION_PROVIDER
+                Manifest.permission.GET_ACCOUNTS
 
         };
         // Opens the app only when every permission in the list is already granted; one missing
@@ -120,7 +119,6 @@ public class SplashScreenActivity extends AppCompatActivity implements EasyPermi
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.d("onPermissionsGranted:",requestCode + ":" + perms.size());
-        OpenApp();
     }
 
     @Override

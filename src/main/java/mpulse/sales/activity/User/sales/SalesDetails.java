@@ -27,7 +27,7 @@ public class SalesDetails extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_main, container, false);
 
-        CompetitorDetails.ViewPagerAdapter adapter = new CompetitorDetails.ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        CompetitorDetails.ViewPagerAdapter adapter = new CompetitorDetails.ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new AllSales(), "ALL");
         adapter.addFragment(new SalesSubmitted(), "SUBMIT");
         adapter.addFragment(new ParkedSales(), "PARK");

@@ -23,7 +23,7 @@ public class TargetDetails extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_main, container, false);
 
-        CompetitorDetails.ViewPagerAdapter adapter = new CompetitorDetails.ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        CompetitorDetails.ViewPagerAdapter adapter = new CompetitorDetails.ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new BuTarget(), "BU");
         adapter.addFragment(new ItemTarget(), "ITEM");
         adapter.showIn(view, (AppCompatActivity) getActivity(), "Target");

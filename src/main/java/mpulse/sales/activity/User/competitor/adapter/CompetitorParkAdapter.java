@@ -75,7 +75,7 @@ public class CompetitorParkAdapter extends RecyclerView.Adapter<CompetitorParkAd
         holder.date.setText(mySalesTabsList.get(pos).getCM_DATE());
         holder.model.setText(mySalesTabsList.get(pos).getCM_IC_ITEM_MODEL());
         holder.qty.setText(mySalesTabsList.get(pos).getCM_QUANTITY());
-        holder.status.setChecked(holder.CHECK[holder.getAdapterPosition()]);
+        holder.status.setChecked(ModelValues.get(pos) != null);
 
         if ((pos & 1) != 0)
             holder.salesList.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -180,6 +180,7 @@ public class CompetitorParkAdapter extends RecyclerView.Adapter<CompetitorParkAd
         final List<AddCompetitorModel> addCompetitorModels = new ArrayList<>();
         AddCompetitorData addCompetitorData = new AddCompetitorData();
         int i;
+        addCompetitorDataList = new ArrayList<>();
         for (i = 0; i < ModelValues.size(); i++) {
             if (ModelValues.get(i) != null) {
                 addCompetitorData = db.GET_COMPETITOR_PARK_ITEMS_BY_ID_FOR_POST(context, ModelValues.get(i));

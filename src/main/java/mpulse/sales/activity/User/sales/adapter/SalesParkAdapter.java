@@ -93,6 +93,7 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
                     AddSalesData addSalesDataTemp = new AddSalesData();
 
 
+                    addSalesData = new ArrayList<AddSalesData>();
                     // Walks every slot; null slots are unchecked rows and are skipped.
                     for (int k = 0; k < ModelValues.size(); k++) {
 
@@ -102,8 +103,8 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
                             // stored copy, not the one on screen.
                             addSalesDataTemp = db.GET_SALES_PARK_ITEMS_BY_ID_FOR_POST(ModelValues.get(k), context);
 
-                            // addSalesData is an adapter field and is not cleared here, so a
-                            // second tap appends the same rows again.
+                            // addSalesData is an adapter field, new for each tap, so a second tap
+                            // sends the checked rows once.
                             addSalesData.add(addSalesDataTemp);
 
                         }
@@ -212,9 +213,9 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
         holder.date.setText(mySalesTabsList.get(currentPosition).getSL_DATE());
         holder.model.setText(mySalesTabsList.get(currentPosition).getSL_IT_ITEM_MODEL());
         holder.qty.setText(mySalesTabsList.get(currentPosition).getSL_QUANTITY());
-        // Restores the checkbox from this holder's array, because a reused holder may still show
-        // another row's state.
-        holder.status.setChecked(holder.CHECK[holder.getAdapterPosition()]);
+        // Restores the checkbox from ModelValues, because a reused holder may still show another
+        // row's state.
+        holder.status.setChecked(ModelValues.get(currentPosition) != null);
 
         // Odd rows are white and even rows use the divider colour; for example, row 3 is white.
         if ((currentPosition & 1) != 0) {
