@@ -333,7 +333,7 @@ public class ApiInterface
         });
     }
 
-    public static void ADD_OWN_SALES(final Context context, String Target, List<AddSalesModel> strings, final ProgressDialog mProgressDialog, String Message, final ResultCallBack.GetResultzz resultCallBack)
+    public static void ADD_OWN_SALES(final Context context, String Target, List<AddSalesModel> strings, final ProgressDialog mProgressDialog, String Message, final ResultCallBack.GetResult resultCallBack)
     {
         System.out.println("url = " + Target);
         if (mProgressDialog != null)
@@ -383,7 +383,7 @@ public class ApiInterface
         });
     }
 
-    public static void ADD_OWN_COMPETITOR(final Context context, String Target, List<AddCompetitorModel> strings, final ProgressDialog mProgressDialog, String Message, final ResultCallBack.GetResultzz resultCallBack)
+    public static void ADD_OWN_COMPETITOR(final Context context, String Target, List<AddCompetitorModel> strings, final ProgressDialog mProgressDialog, String Message, final ResultCallBack.GetResult resultCallBack)
     {
         System.out.println("url = " + Target);
         if (mProgressDialog != null)

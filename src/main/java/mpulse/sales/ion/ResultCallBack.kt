@@ -55,7 +55,7 @@ class ResultCallBack {
         fun onSuccess(result:AddCompetitorModel, position: Int)
     }
 
-    interface GetResultzz {
+    interface GetResult {
         fun onSuccess(result: Result, position: Int)
     }
 

@@ -277,7 +277,7 @@ public class CompetitorListAdapter extends RecyclerView.Adapter<CompetitorListAd
         System.out.println("URL= http://203.0.113.10:8182/ords/demoprojects/app/additems_competitor/");
 
         if (addCompetitorDatas.size() > 0) {
-            ApiInterface.ADD_OWN_COMPETITOR(context, "http://203.0.113.10:8182/ords/demoprojects/app/additems_competitor/", addSaleModels, progressDialog, "Loading.....Please wait", new ResultCallBack.GetResultzz() {
+            ApiInterface.ADD_OWN_COMPETITOR(context, "http://203.0.113.10:8182/ords/demoprojects/app/additems_competitor/", addSaleModels, progressDialog, "Loading.....Please wait", new ResultCallBack.GetResult() {
                 @Override
                 public void onSuccess(@NonNull Result result, int position) {
 

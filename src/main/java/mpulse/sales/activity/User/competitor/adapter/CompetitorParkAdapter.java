@@ -198,7 +198,7 @@ public class CompetitorParkAdapter extends RecyclerView.Adapter<CompetitorParkAd
         System.out.println("URL= " + URL_OWN_SALES);
 
         if (addCompetitorDataList.size() > 0) {
-            ApiInterface.ADD_OWN_COMPETITOR(context, URL_OWN_SALES, addCompetitorModels, progressDialog, "Loading.....Please wait", new ResultCallBack.GetResultzz() {
+            ApiInterface.ADD_OWN_COMPETITOR(context, URL_OWN_SALES, addCompetitorModels, progressDialog, "Loading.....Please wait", new ResultCallBack.GetResult() {
                 @Override
                 public void onSuccess(Result result, int i) {
 

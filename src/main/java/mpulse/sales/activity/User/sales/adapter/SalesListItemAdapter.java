@@ -224,7 +224,7 @@ public class SalesListItemAdapter extends RecyclerView.Adapter<SalesListItemAdap
 
         if (addSalesData.size()>0) {
 
-            ApiInterface.ADD_OWN_SALES(context, "http://203.0.113.10:8182/ords/example/app/addsalesarray/", addSalesModel, progressDialog, "Loading.....Please wait", new ResultCallBack.GetResultzz() {
+            ApiInterface.ADD_OWN_SALES(context, "http://203.0.113.10:8182/ords/example/app/addsalesarray/", addSalesModel, progressDialog, "Loading.....Please wait", new ResultCallBack.GetResult() {
                 @Override
                 public void onSuccess(@NonNull Result result, int position) {
                     if (result.getX_APEX_STATUS_CODE().equals("201")) {

@@ -125,7 +125,7 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
                     if (addSalesData.size() > 0) {
 
                         ApiInterface.ADD_OWN_SALES(context, URL, addCompetitorModels, progressDialog, "Loading.....Please wait",
-                                new ResultCallBack.GetResultzz() {
+                                new ResultCallBack.GetResult() {
                                     @Override
                                     public void onSuccess(Result mResult, int responseCode) {
                                         // Success is decided by the status code in the body, not
