@@ -42,15 +42,15 @@ public class CompetitorDetails extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_main, container, false);
 
-        fab = (FloatingActionButton) view.findViewById(R.id.fab);
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        fab = view.findViewById(R.id.fab);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Competitor");
 
 
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        ViewPager viewPager = view.findViewById(R.id.viewpager);
         setupViewPager(viewPager);
-        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        TabLayout tabLayout = view.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         fab.setOnClickListener(this);
 
@@ -150,7 +150,7 @@ public class CompetitorDetails extends Fragment implements View.OnClickListener 
         public void showIn(View view, AppCompatActivity activity, String title) {
             activity.setSupportActionBar((Toolbar) view.findViewById(R.id.toolbar));
             activity.getSupportActionBar().setTitle(title);
-            ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+            ViewPager viewPager = view.findViewById(R.id.viewpager);
             viewPager.setAdapter(this);
             ((TabLayout) view.findViewById(R.id.tabs)).setupWithViewPager(viewPager);
         }

@@ -53,19 +53,19 @@ public class CompetitorFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_mycompetitor, container, false);
-        progresslayout = (FrameLayout) view.findViewById(R.id.progresslayout);
-        searchProduct = (EditText) view.findViewById(R.id.searchProduct);
-        searchButton = (ImageView) view.findViewById(R.id.searchButton);
-        itemCatSpin = (CustomSpinner) view.findViewById(R.id.categorySpinner);
+        progresslayout = view.findViewById(R.id.progresslayout);
+        searchProduct = view.findViewById(R.id.searchProduct);
+        searchButton = view.findViewById(R.id.searchButton);
+        itemCatSpin = view.findViewById(R.id.categorySpinner);
 
-        brandHead = (TextView) view.findViewById(R.id.brandHead);
-        categoryHead = (TextView) view.findViewById(R.id.categoryHead);
-        modelHead = (TextView) view.findViewById(R.id.modelHead);
-        rspHead = (TextView) view.findViewById(R.id.rspHead);
-        qtyHead = (TextView) view.findViewById(R.id.qtyHead);
-        salesList = (RecyclerView) view.findViewById(R.id.salesList);
-        addSubmit = (Button) view.findViewById(R.id.add_submit);
-        addPark = (Button) view.findViewById(R.id.add_park);
+        brandHead = view.findViewById(R.id.brandHead);
+        categoryHead = view.findViewById(R.id.categoryHead);
+        modelHead = view.findViewById(R.id.modelHead);
+        rspHead = view.findViewById(R.id.rspHead);
+        qtyHead = view.findViewById(R.id.qtyHead);
+        salesList = view.findViewById(R.id.salesList);
+        addSubmit = view.findViewById(R.id.add_submit);
+        addPark = view.findViewById(R.id.add_park);
 
         db = new Helper(getActivity());
         spinnerArray = new ArrayList<String>();

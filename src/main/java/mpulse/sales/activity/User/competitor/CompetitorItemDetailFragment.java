@@ -20,13 +20,13 @@ public class CompetitorItemDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_item_detail, container, false);
-        editText = (EditText) view.findViewById(R.id.editText);
-        itemModel = (EditText) view.findViewById(R.id.item_model);
-        quantity = (EditText) view.findViewById(R.id.quantity);
-        rsp = (EditText) view.findViewById(R.id.rsp);
-        remarks = (EditText) view.findViewById(R.id.remarks);
-        submitArea = (Button) view.findViewById(R.id.submit_area);
-        parkArea = (Button) view.findViewById(R.id.park_area);
+        editText = view.findViewById(R.id.editText);
+        itemModel = view.findViewById(R.id.item_model);
+        quantity = view.findViewById(R.id.quantity);
+        rsp = view.findViewById(R.id.rsp);
+        remarks = view.findViewById(R.id.remarks);
+        submitArea = view.findViewById(R.id.submit_area);
+        parkArea = view.findViewById(R.id.park_area);
         return  view;
     }
 }

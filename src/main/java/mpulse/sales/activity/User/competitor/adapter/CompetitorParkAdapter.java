@@ -96,11 +96,11 @@ public class CompetitorParkAdapter extends RecyclerView.Adapter<CompetitorParkAd
 
         public MViewHolder(View view) {
             super(view);
-            date = (TextView) view.findViewById(R.id.date);
-            model = (TextView) view.findViewById(R.id.model);
-            qty = (TextView) view.findViewById(R.id.qty);
-            status = (CheckBox) view.findViewById(R.id.status);
-            salesList = (LinearLayout) view.findViewById(R.id.salesList);
+            date = view.findViewById(R.id.date);
+            model = view.findViewById(R.id.model);
+            qty = view.findViewById(R.id.qty);
+            status = view.findViewById(R.id.status);
+            salesList = view.findViewById(R.id.salesList);
 
             CHECK = new boolean[mySalesTabsList.size()];
             status.setOnCheckedChangeListener(null);

@@ -51,17 +51,17 @@ public class AllCompetitor extends Fragment implements SwipeRefreshLayout.OnRefr
         db = new Helper(getActivity());
 
         //list used to show the message when there is no network
-        emptylayout = (RecyclerView) view.findViewById(R.id.emptylayout);
+        emptylayout = view.findViewById(R.id.emptylayout);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         emptylayout.setLayoutManager(layoutManager);
 
-        progressbar = (LinearLayout) view.findViewById(R.id.progressbar);
-        listlayout = (LinearLayout) view.findViewById(R.id.listlayout);
-        loading = (FrameLayout) view.findViewById(R.id.loading);
-        allList = (RecyclerView) view.findViewById(R.id.all_list);
-        parkList = (RecyclerView) view.findViewById(R.id.park_list);
+        progressbar = view.findViewById(R.id.progressbar);
+        listlayout = view.findViewById(R.id.listlayout);
+        loading = view.findViewById(R.id.loading);
+        allList = view.findViewById(R.id.all_list);
+        parkList = view.findViewById(R.id.park_list);
         progressDialog = new ProgressDialog(getActivity());
-        swipe_refresh_layout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+        swipe_refresh_layout = view.findViewById(R.id.swipe_refresh_layout);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         allList.setLayoutManager(mLayoutManager);
         RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());

@@ -37,10 +37,10 @@ public class ParkedCompetitor extends Fragment implements SwipeRefreshLayout.OnR
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_park, container, false);
 
-        fab = (Button) view.findViewById(R.id.submit);
-        onlyList = (RecyclerView) view.findViewById(R.id.only_list);
+        fab = view.findViewById(R.id.submit);
+        onlyList = view.findViewById(R.id.only_list);
         progressDialog = new ProgressDialog(getActivity());
-        swipe_refresh_layout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+        swipe_refresh_layout = view.findViewById(R.id.swipe_refresh_layout);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         onlyList.setLayoutManager(mLayoutManager);
         onlyList.setItemAnimator(new DefaultItemAnimator());

@@ -46,16 +46,16 @@ public class SubmittedCompetitor extends Fragment implements SwipeRefreshLayout.
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_one, container, false);
         //list used to show the message when there is no network
-        emptylayout = (RecyclerView) view.findViewById(R.id.emptylayout);
+        emptylayout = view.findViewById(R.id.emptylayout);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         emptylayout.setLayoutManager(layoutManager);
 
-        progressbar = (LinearLayout) view.findViewById(R.id.progressbar);
-        listlayout = (LinearLayout) view.findViewById(R.id.listlayout);
-        loading = (FrameLayout) view.findViewById(R.id.loading);
-        onlyList = (RecyclerView) view.findViewById(R.id.only_list);
+        progressbar = view.findViewById(R.id.progressbar);
+        listlayout = view.findViewById(R.id.listlayout);
+        loading = view.findViewById(R.id.loading);
+        onlyList = view.findViewById(R.id.only_list);
 
-        swipe_refresh_layout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+        swipe_refresh_layout = view.findViewById(R.id.swipe_refresh_layout);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         onlyList.setLayoutManager(mLayoutManager);
         onlyList.setItemAnimator(new DefaultItemAnimator());

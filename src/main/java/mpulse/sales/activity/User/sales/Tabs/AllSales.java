@@ -47,14 +47,14 @@ public class AllSales extends Fragment implements SwipeRefreshLayout.OnRefreshLi
         View rootView = inflater.inflate(R.layout.fragment_all_sales, container, false);
 
         db=new Helper(getActivity());
-        allList = (RecyclerView) rootView.findViewById(R.id.all_list);
-        parkList = (RecyclerView) rootView.findViewById(R.id.park_list);
-        swipe_refresh_layout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
-        layouts = (LinearLayout) rootView.findViewById(R.id.layouts);
-        emptylayout = (RecyclerView) rootView.findViewById(R.id.emptylayout);
-        progressbar = (LinearLayout) rootView.findViewById(R.id.progressbar);
-        listlayout = (LinearLayout) rootView.findViewById(R.id.listlayout);
-        loading= (FrameLayout) rootView.findViewById(R.id.loading);
+        allList = rootView.findViewById(R.id.all_list);
+        parkList = rootView.findViewById(R.id.park_list);
+        swipe_refresh_layout = rootView.findViewById(R.id.swipe_refresh_layout);
+        layouts = rootView.findViewById(R.id.layouts);
+        emptylayout = rootView.findViewById(R.id.emptylayout);
+        progressbar = rootView.findViewById(R.id.progressbar);
+        listlayout = rootView.findViewById(R.id.listlayout);
+        loading= rootView.findViewById(R.id.loading);
 
         LinearLayoutManager mNoGridLayoutManager = new LinearLayoutManager(getActivity());
         emptylayout.setLayoutManager(mNoGridLayoutManager);

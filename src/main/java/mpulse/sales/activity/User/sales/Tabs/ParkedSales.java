@@ -35,11 +35,11 @@ public class ParkedSales extends Fragment implements SwipeRefreshLayout.OnRefres
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_park, container, false);
-        submit= (Button) rootView.findViewById(R.id.submit);
+        submit= rootView.findViewById(R.id.submit);
         db=new Helper(getActivity());
-        onlyList = (RecyclerView) rootView.findViewById(R.id.only_list);
+        onlyList = rootView.findViewById(R.id.only_list);
         progressDialog=new ProgressDialog(getActivity());
-        swipe_refresh_layout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
+        swipe_refresh_layout = rootView.findViewById(R.id.swipe_refresh_layout);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         onlyList.setLayoutManager(mLayoutManager);

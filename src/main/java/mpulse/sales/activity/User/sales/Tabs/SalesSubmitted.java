@@ -37,16 +37,16 @@ public class SalesSubmitted extends Fragment implements SwipeRefreshLayout.OnRef
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_one, container, false);
-        emptylayout = (RecyclerView) rootView.findViewById(R.id.emptylayout);
-        progressbar = (LinearLayout) rootView.findViewById(R.id.progressbar);
-        listlayout = (LinearLayout) rootView.findViewById(R.id.listlayout);
-        loading = (FrameLayout) rootView.findViewById(R.id.loading);
+        emptylayout = rootView.findViewById(R.id.emptylayout);
+        progressbar = rootView.findViewById(R.id.progressbar);
+        listlayout = rootView.findViewById(R.id.listlayout);
+        loading = rootView.findViewById(R.id.loading);
 
         LinearLayoutManager mNoGridLayoutManager = new LinearLayoutManager(getActivity());
         emptylayout.setLayoutManager(mNoGridLayoutManager);
 
-        onlyList = (RecyclerView) rootView.findViewById(R.id.only_list);
-        swipe_refresh_layout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
+        onlyList = rootView.findViewById(R.id.only_list);
+        swipe_refresh_layout = rootView.findViewById(R.id.swipe_refresh_layout);
         progressDialog = new ProgressDialog(getActivity());
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         onlyList.setLayoutManager(mLayoutManager);

@@ -70,12 +70,12 @@ public class BUAdapter extends RecyclerView.Adapter<BUAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            rowLayout = (LinearLayout) itemView.findViewById(R.id.a);
-            month = (TextView) itemView.findViewById(R.id.month);
-            target = (TextView) itemView.findViewById(R.id.target);
-            achieved = (TextView) itemView.findViewById(R.id.achieved);
-            percent = (TextView) itemView.findViewById(R.id.percent);
-            incentiv = (TextView) itemView.findViewById(R.id.incentiv);
+            rowLayout = itemView.findViewById(R.id.a);
+            month = itemView.findViewById(R.id.month);
+            target = itemView.findViewById(R.id.target);
+            achieved = itemView.findViewById(R.id.achieved);
+            percent = itemView.findViewById(R.id.percent);
+            incentiv = itemView.findViewById(R.id.incentiv);
 
         }
 

@@ -65,12 +65,12 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
 
         public ItemViewHolder(View view) {
             super(view);
-            rowLayout = (LinearLayout) view.findViewById(R.id.a);
-            month = (TextView) view.findViewById(R.id.month);
-            item = (TextView) view.findViewById(R.id.item);
-            quaty = (TextView) view.findViewById(R.id.quaty);
-            sol = (TextView) view.findViewById(R.id.sol);
-            incentiv = (TextView) view.findViewById(R.id.incentiv);
+            rowLayout = view.findViewById(R.id.a);
+            month = view.findViewById(R.id.month);
+            item = view.findViewById(R.id.item);
+            quaty = view.findViewById(R.id.quaty);
+            sol = view.findViewById(R.id.sol);
+            incentiv = view.findViewById(R.id.incentiv);
         }
     }
 }

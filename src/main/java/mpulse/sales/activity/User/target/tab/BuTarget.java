@@ -39,12 +39,12 @@ public class BuTarget extends Fragment implements SwipeRefreshLayout.OnRefreshLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bu, container, false);
 
-        buList = (RecyclerView) view.findViewById(R.id.buList);
-        emptyLayout = (RecyclerView) view.findViewById(R.id.emptyLayout);
-        swipe_layout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_layout);
-        allLayouts = (LinearLayout) view.findViewById(R.id.allLayouts);
-        listLayout = (LinearLayout) view.findViewById(R.id.listLayout);
-        loader = (FrameLayout) view.findViewById(R.id.loader);
+        buList = view.findViewById(R.id.buList);
+        emptyLayout = view.findViewById(R.id.emptyLayout);
+        swipe_layout = view.findViewById(R.id.swipe_layout);
+        allLayouts = view.findViewById(R.id.allLayouts);
+        listLayout = view.findViewById(R.id.listLayout);
+        loader = view.findViewById(R.id.loader);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         emptyLayout.setLayoutManager(linearLayoutManager);

@@ -36,12 +36,12 @@ public class ItemTarget extends Fragment implements SwipeRefreshLayout.OnRefresh
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_item, container, false);
-        itemList = (RecyclerView) view.findViewById(R.id.itemList);
-        emptyLayout = (RecyclerView) view.findViewById(R.id.emptyLayout);
-        swipe_layout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_layout);
-        allLayouts = (LinearLayout) view.findViewById(R.id.allLayouts);
-        listLayout = (LinearLayout) view.findViewById(R.id.listLayout);
-        loader = (FrameLayout) view.findViewById(R.id.loader);
+        itemList = view.findViewById(R.id.itemList);
+        emptyLayout = view.findViewById(R.id.emptyLayout);
+        swipe_layout = view.findViewById(R.id.swipe_layout);
+        allLayouts = view.findViewById(R.id.allLayouts);
+        listLayout = view.findViewById(R.id.listLayout);
+        loader = view.findViewById(R.id.loader);
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
