@@ -64,8 +64,8 @@ public class AllCompetitor extends Fragment implements SwipeRefreshLayout.OnRefr
         swipe_refresh_layout = view.findViewById(R.id.swipe_refresh_layout);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         allList.setLayoutManager(mLayoutManager);
-        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
-        parkList.setLayoutManager(mLayoutManager1);
+        RecyclerView.LayoutManager parkLayoutManager = new LinearLayoutManager(getActivity());
+        parkList.setLayoutManager(parkLayoutManager);
         //when user pulls down the recyclerview refreshes
         swipe_refresh_layout.setOnRefreshListener(this);
         //used for first time loading of the tabs and supports the arrowing view while list loading

@@ -17,6 +17,7 @@ import java.util.List;
 
 import mpulse.sales.R;
 import mpulse.sales.activity.User.competitor.adapter.CompetitorAdapter;
+import mpulse.sales.activity.User.model.competitor.CompetitorSalesData;
 import mpulse.sales.activity.User.model.competitor.CompetitorSalesModel;
 import mpulse.sales.ion.ApiInterface;
 import mpulse.sales.ion.ResultCallBack;
@@ -91,9 +92,9 @@ public class SubmittedCompetitor extends Fragment implements SwipeRefreshLayout.
                     new ResultCallBack.CompetitorSalesItemSucess() {
                         @Override
                         public void onSuccess(CompetitorSalesModel model, int type) {
-                            List addCompetitorData = model.getData();
-                            System.out.println("mySalesDatas = " + addCompetitorData.size());
-                            mAdapter = new CompetitorAdapter(getActivity(), addCompetitorData);
+                            List<CompetitorSalesData> competitorSalesData = model.getData();
+                            System.out.println("mySalesDatas = " + competitorSalesData.size());
+                            mAdapter = new CompetitorAdapter(getActivity(), competitorSalesData);
                             onlyList.setAdapter(mAdapter);
 
                             mAdapter.notifyDataSetChanged();

@@ -58,8 +58,8 @@ public class ParkedSales extends Fragment implements SwipeRefreshLayout.OnRefres
 
     private void prepareData() {
 
-        List<AddSalesData> evaluationDatas = db.GET_SALES_PARK_ITEMS_TO_LIST();
-        mAdapter = new SalesParkAdapter(getActivity(), evaluationDatas,submit);
+        List<AddSalesData> parkedSales = db.GET_SALES_PARK_ITEMS_TO_LIST();
+        mAdapter = new SalesParkAdapter(getActivity(), parkedSales,submit);
         onlyList.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
 

@@ -89,7 +89,7 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
             addSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View button) {
-                    List<AddSalesModel> addCompetitorModels = new ArrayList<AddSalesModel>();
+                    List<AddSalesModel> addSalesModels = new ArrayList<AddSalesModel>();
                     AddSalesData addSalesDataTemp = new AddSalesData();
 
 
@@ -112,10 +112,10 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
 
 
                     // All selected rows go in one AddSalesModel, sent as a one-element list.
-                    addCompetitorModels.add(new AddSalesModel(addSalesData));
+                    addSalesModels.add(new AddSalesModel(addSalesData));
                     Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                    String addCompetitorModels1 = gson.toJson(addCompetitorModels);
-                    System.out.println("addCompetitorModels = " + addCompetitorModels1);
+                    String json = gson.toJson(addSalesModels);
+                    System.out.println("addSalesModels = " + json);
 
                     final String URL = "http://203.0.113.10:8182/ords/example/app/addsalesarray/";
                     System.out.println("URL= " + URL);
@@ -124,7 +124,7 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
                     // toast is shown.
                     if (addSalesData.size() > 0) {
 
-                        ApiInterface.ADD_OWN_SALES(context, URL, addCompetitorModels, progressDialog, "Loading.....Please wait",
+                        ApiInterface.ADD_OWN_SALES(context, URL, addSalesModels, progressDialog, "Loading.....Please wait",
                                 new ResultCallBack.GetResult() {
                                     @Override
                                     public void onSuccess(Result mResult, int responseCode) {
@@ -143,10 +143,10 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
                                                 // Once the rows are deleted, the container is
                                                 // reopened on the "Sales" fragment and this activity
                                                 // finishes, so the list is rebuilt from the db.
-                                                Intent cntntMainActivity = new Intent(context, ContainerActivity.class);
+                                                Intent intent = new Intent(context, ContainerActivity.class);
 
-                                                cntntMainActivity.putExtra("FRAGMENT_ID", "Sales");
-                                                context.startActivity(cntntMainActivity);
+                                                intent.putExtra("FRAGMENT_ID", "Sales");
+                                                context.startActivity(intent);
                                                 context.finish();
 
                                             } catch (Exception e) {

@@ -41,8 +41,8 @@ public class SalesItemsFragment extends Fragment implements View.OnClickListener
 
 
     private List<SalesGetItemData> salesGetItemData;
-    private TextView head3, head4;
-    private RecyclerView list1;
+    private TextView rspHead, delTypeHead;
+    private RecyclerView salesList;
     private Button addSubmit, addPark;
     private ProgressDialog progressDialog;
 
@@ -82,13 +82,13 @@ public class SalesItemsFragment extends Fragment implements View.OnClickListener
 
         itemCatSpin=view.findViewById(R.id.categorySpinner);
 
-        TextView head1=view.findViewById(R.id.modelHead);
-        TextView head2=view.findViewById(R.id.qtyHead);
-        head3=view.findViewById(R.id.rspHead);
-        head4=view.findViewById(R.id.delTypeHead);
+        TextView modelHead=view.findViewById(R.id.modelHead);
+        TextView qtyHead=view.findViewById(R.id.qtyHead);
+        rspHead=view.findViewById(R.id.rspHead);
+        delTypeHead=view.findViewById(R.id.delTypeHead);
 
 
-        list1 = view.findViewById(R.id.salesList);
+        salesList = view.findViewById(R.id.salesList);
         addSubmit = view.findViewById(R.id.add_submit);
         addPark = view.findViewById(R.id.add_park);
 
@@ -106,9 +106,9 @@ public class SalesItemsFragment extends Fragment implements View.OnClickListener
 
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        list1.setHasFixedSize(true);
-        list1.setLayoutManager(mLayoutManager);
-        list1.setItemAnimator(new DefaultItemAnimator());
+        salesList.setHasFixedSize(true);
+        salesList.setLayoutManager(mLayoutManager);
+        salesList.setItemAnimator(new DefaultItemAnimator());
 
 
         spinnerArrayAdapter = new ArrayAdapter<String>(
@@ -149,16 +149,16 @@ public class SalesItemsFragment extends Fragment implements View.OnClickListener
         ApiInterface.GET_DETAIL(getActivity(), URL, progresslayout, "Loading.....Please wait",
                 new ResultCallBack.MySalesSucess() {
                     @Override
-                    public void onSuccess(@NonNull SalesGetItemModel Success, int responseCode) {
+                    public void onSuccess(@NonNull SalesGetItemModel result, int responseCode) {
 
                         // The fetched rows replace the stored ones, so a repeat fetch lists each once.
                         db.REMOVE_ALL_SALES_ITEM();
-                        for (int k = 0; k < Success.getKit().size(); k++) {
-                            db.INSERT_SALES_KIT(Success.getKit().get(k), "Kit");
+                        for (int k = 0; k < result.getKit().size(); k++) {
+                            db.INSERT_SALES_KIT(result.getKit().get(k), "Kit");
                         }
 
-                        for (int i = 0; i < Success.getMySalesListdata().size(); i++) {
-                            db.INSERT_SALES_ITEM(Success.getMySalesListdata().get(i), "Item");
+                        for (int i = 0; i < result.getMySalesListdata().size(); i++) {
+                            db.INSERT_SALES_ITEM(result.getMySalesListdata().get(i), "Item");
                         }
 
                         setSpinnerAdapter();
@@ -247,7 +247,7 @@ public class SalesItemsFragment extends Fragment implements View.OnClickListener
      */
     public void setAdapter(List<SalesGetItemData> salesGetItemData) {
         mAdapter = new SalesListItemAdapter(salesGetItemData, addSubmit, addPark, imageButton, product.getText().toString().trim(),getActivity(),db);
-        list1.setAdapter(mAdapter);
+        salesList.setAdapter(mAdapter);
 
         mAdapter.notifyDataSetChanged();
 

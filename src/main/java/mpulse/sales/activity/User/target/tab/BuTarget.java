@@ -49,8 +49,8 @@ public class BuTarget extends Fragment implements SwipeRefreshLayout.OnRefreshLi
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         emptyLayout.setLayoutManager(linearLayoutManager);
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
-        buList.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager buLayoutManager = new LinearLayoutManager(getActivity());
+        buList.setLayoutManager(buLayoutManager);
 
         swipe_layout.setOnRefreshListener(this);
         swipe_layout.post(new Runnable() {
@@ -72,8 +72,8 @@ public class BuTarget extends Fragment implements SwipeRefreshLayout.OnRefreshLi
             loader.setVisibility(View.GONE);
             listLayout.setVisibility(View.VISIBLE);
 
-            String sid = Preference.getSinglePreference(getActivity(), "LOGIN_DETAILS", "userId");
-            String url = "http://203.0.113.10:8182/ords/salesapp/app/getnormalincentive/user_id="+sid;
+            String userId = Preference.getSinglePreference(getActivity(), "LOGIN_DETAILS", "userId");
+            String url = "http://203.0.113.10:8182/ords/salesapp/app/getnormalincentive/user_id="+userId;
             System.out.println("URL= "+url);
 
             ApiInterface.GETNORMALINCENTIVE(url, getActivity(), new ResultCallBack.Target() {

@@ -47,8 +47,8 @@ public class ItemTarget extends Fragment implements SwipeRefreshLayout.OnRefresh
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         emptyLayout.setLayoutManager(linearLayoutManager);
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
-        itemList.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager itemLayoutManager = new LinearLayoutManager(getActivity());
+        itemList.setLayoutManager(itemLayoutManager);
 
         swipe_layout.setOnRefreshListener(this);
         swipe_layout.post(new Runnable() {
@@ -70,8 +70,8 @@ public class ItemTarget extends Fragment implements SwipeRefreshLayout.OnRefresh
             loader.setVisibility(View.GONE);
             listLayout.setVisibility(View.VISIBLE);
 
-            String sid = Preference.getSinglePreference(getActivity(), "LOGIN_DETAILS", "userId");
-            String url = "http://203.0.113.10:8182/ords/salesapp/app/getmodelincentive/user_id="+sid;
+            String userId = Preference.getSinglePreference(getActivity(), "LOGIN_DETAILS", "userId");
+            String url = "http://203.0.113.10:8182/ords/salesapp/app/getmodelincentive/user_id="+userId;
             System.out.println("URL= "+url);
 
             ApiInterface.GET_MODELWISE_TARGET(url, getActivity(), new ResultCallBack.Model() {
