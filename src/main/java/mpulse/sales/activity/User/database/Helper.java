@@ -70,174 +70,174 @@ public class Helper extends SQLiteOpenHelper {
     }
 
     public List<AddSalesData> GET_SALES_PARK_ITEMS() {
-        List<AddSalesData> contactList = new ArrayList<>();
+        List<AddSalesData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM OwnSalesData";
         Log.d("GET_SALES_PARK_ITEMS", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                AddSalesData mActivity = new AddSalesData();
-                mActivity.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("sl_it_item_model")));
-                mActivity.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("sl_sale_price")));
-                mActivity.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("sl_quantity")));
-                mActivity.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("sl_delivery_type")));
-                contactList.add(mActivity);
+                AddSalesData item = new AddSalesData();
+                item.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("sl_it_item_model")));
+                item.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("sl_sale_price")));
+                item.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("sl_quantity")));
+                item.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("sl_delivery_type")));
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return contactList;
+        return itemList;
     }
 
     public List<AddSalesData> GET_SALES_PARK_ITEMS_TO_LIST() {
-        List<AddSalesData> contactList = new ArrayList<>();
+        List<AddSalesData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM OwnSalesData";
         Log.d("GET_SALES_PARK_ITEMS", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                AddSalesData mActivity = new AddSalesData();
+                AddSalesData item = new AddSalesData();
 
-                mActivity.setDb_Id(cursor.getString(cursor.getColumnIndex("id")));
-                mActivity.setSL_DATE(cursor.getString(cursor.getColumnIndex("sl_date")));
-                mActivity.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("sl_it_item_model")));
-                mActivity.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("sl_quantity")));
+                item.setDb_Id(cursor.getString(cursor.getColumnIndex("id")));
+                item.setSL_DATE(cursor.getString(cursor.getColumnIndex("sl_date")));
+                item.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("sl_it_item_model")));
+                item.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("sl_quantity")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return contactList;
+        return itemList;
     }
 
     public List<AddCompetitorData> GET_COMPETITOR_PARK_ITEMS_TO_LIST() {
-        List<AddCompetitorData> contactList = new ArrayList<>();
+        List<AddCompetitorData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM OwnCompetitorData";
         Log.d("GET_CA_PARK_ITEMS", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                AddCompetitorData mActivity = new AddCompetitorData();
-                mActivity.setDb_Id(cursor.getString(cursor.getColumnIndex("id")));
-                mActivity.setCM_DATE(cursor.getString(cursor.getColumnIndex(DbConstants.CM_DATE)));
-                mActivity.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("cm_ic_item_model")));
-                mActivity.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("cm_quantity")));
+                AddCompetitorData item = new AddCompetitorData();
+                item.setDb_Id(cursor.getString(cursor.getColumnIndex("id")));
+                item.setCM_DATE(cursor.getString(cursor.getColumnIndex(DbConstants.CM_DATE)));
+                item.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("cm_ic_item_model")));
+                item.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("cm_quantity")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return contactList;
+        return itemList;
     }
 
-    public List<AddSalesData> GET_SALES_PARK_ITEMS_BY_MODEL_FOR_POST(String mCategory, Context mctx) {
-        List<AddSalesData> contactList = new ArrayList<>();
+    public List<AddSalesData> GET_SALES_PARK_ITEMS_BY_MODEL_FOR_POST(String mModel, Context mctx) {
+        List<AddSalesData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM OwnSalesData WHERE sl_it_item_model = ?";
         Log.d("_FOR_POST", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mCategory)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mModel)});
         if (cursor.moveToFirst()) {
             do {
-                AddSalesData mActivity = new AddSalesData();
+                AddSalesData item = new AddSalesData();
 
-                mActivity.setSL_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
-                mActivity.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("sl_delivery_type")));
-                mActivity.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("sl_it_item_model")));
-                mActivity.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("sl_quantity")));
-                mActivity.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("sl_sale_price")));
+                item.setSL_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
+                item.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("sl_delivery_type")));
+                item.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("sl_it_item_model")));
+                item.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("sl_quantity")));
+                item.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("sl_sale_price")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
-    public AddSalesData GET_SALES_PARK_ITEMS_BY_ID_FOR_POST(String mClId, Context mctx) {
-        List<AddSalesData> contactList = new ArrayList<>();
-        AddSalesData mActivity = new AddSalesData();
+    public AddSalesData GET_SALES_PARK_ITEMS_BY_ID_FOR_POST(String mId, Context mctx) {
+        List<AddSalesData> itemList = new ArrayList<>();
+        AddSalesData item = new AddSalesData();
         String selectQuery = "SELECT * FROM OwnSalesData WHERE id = ?";
         Log.d("SALES_PARK_FOR_POST", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mClId)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mId)});
         if (cursor.moveToFirst()) {
             do {
-                mActivity.setSL_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
-                mActivity.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("sl_delivery_type")));
-                mActivity.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("sl_it_item_model")));
-                mActivity.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("sl_quantity")));
-                mActivity.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("sl_sale_price")));
+                item.setSL_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
+                item.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("sl_delivery_type")));
+                item.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("sl_it_item_model")));
+                item.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("sl_quantity")));
+                item.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("sl_sale_price")));
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return mActivity;
+        return item;
     }
 
-    public void REMOVE_SALES_ITEM_PARK_BY_ID(String mClId) {
+    public void REMOVE_SALES_ITEM_PARK_BY_ID(String mId) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete("OwnSalesData", "id = ? ", new String[]{String.valueOf(mClId)});
+        db.delete("OwnSalesData", "id = ? ", new String[]{String.valueOf(mId)});
         db.close();
     }
 
     public List<AddSalesData> GET_SALES_ITEMS_FOR_POST(Context mctx) {
-        List<AddSalesData> contactList = new ArrayList<>();
+        List<AddSalesData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM SalesItem WHERE quantity != ' ' AND delivery_type != ''";
         Log.d("_FOR_POST", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                AddSalesData mActivity = new AddSalesData();
+                AddSalesData item = new AddSalesData();
 
-                mActivity.setSL_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
-                mActivity.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("delivery_type")));
-                mActivity.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("item_model")));
-                mActivity.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setSL_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
+                item.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("delivery_type")));
+                item.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("item_model")));
+                item.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("original_sale_price")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return contactList;
+        return itemList;
     }
 
     public List<AddSalesData> GET_SALES_ITEMS_TO_PARK() {
-        List<AddSalesData> contactList = new ArrayList<>();
+        List<AddSalesData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM SalesItem WHERE quantity != ' ' AND delivery_type != ''";
         Log.d("_FOR_POST", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                AddSalesData mActivity = new AddSalesData();
+                AddSalesData item = new AddSalesData();
 
-                mActivity.setSL_DATE(Methods.INSTANCE.getTodaysDate("dd/MM/yy"));
-                mActivity.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("delivery_type")));
-                mActivity.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("item_model")));
-                mActivity.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setSL_DATE(Methods.INSTANCE.getTodaysDate("dd/MM/yy"));
+                item.setSL_DELIVERY_TYPE(cursor.getString(cursor.getColumnIndex("delivery_type")));
+                item.setSL_IT_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("item_model")));
+                item.setSL_QUANTITY(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setSL_SALE_PRICE(cursor.getString(cursor.getColumnIndex("original_sale_price")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return contactList;
+        return itemList;
     }
     //COMPETITOR PARK DATA START
 
@@ -257,36 +257,36 @@ public class Helper extends SQLiteOpenHelper {
 
     //GET COMPETITOR PARK DATA
     public List<AddCompetitorData> GET_COMPETITOR_PARK_ITEMS() {
-        List<AddCompetitorData> contactList = new ArrayList<>();
+        List<AddCompetitorData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM OwnCompetitorData";
         Log.d("GET_COMPAR_ITEMS", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                AddCompetitorData mActivity = new AddCompetitorData();
-                mActivity.setCM_DATE(cursor.getString(cursor.getColumnIndex(DbConstants.CM_DATE)));
-                mActivity.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("cm_ic_item_model")));
-                mActivity.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("cm_ic_rsp")));
-                mActivity.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("cm_quantity")));
-                mActivity.setSALE_ID(cursor.getString(cursor.getColumnIndex("sale_id")));
-                contactList.add(mActivity);
+                AddCompetitorData item = new AddCompetitorData();
+                item.setCM_DATE(cursor.getString(cursor.getColumnIndex(DbConstants.CM_DATE)));
+                item.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("cm_ic_item_model")));
+                item.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("cm_ic_rsp")));
+                item.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("cm_quantity")));
+                item.setSALE_ID(cursor.getString(cursor.getColumnIndex("sale_id")));
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
-    public void REMOVE_COMPETITOR_ITEM_PARK_BY_MODEL(String mClId) {
+    public void REMOVE_COMPETITOR_ITEM_PARK_BY_MODEL(String mModel) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete("OwnCompetitorData", "cm_ic_item_model = ? ", new String[]{String.valueOf(mClId)});
+        db.delete("OwnCompetitorData", "cm_ic_item_model = ? ", new String[]{String.valueOf(mModel)});
         db.close();
     }
 
-    public void REMOVE_COMPETITOR_ITEM_PARK_BY_ID(String mClId) {
+    public void REMOVE_COMPETITOR_ITEM_PARK_BY_ID(String mId) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete("OwnCompetitorData", "id = ? ", new String[]{String.valueOf(mClId)});
+        db.delete("OwnCompetitorData", "id = ? ", new String[]{String.valueOf(mId)});
         db.close();
     }
 
@@ -301,70 +301,70 @@ public class Helper extends SQLiteOpenHelper {
         db.close();
     }
 
-    public AddCompetitorData GET_COMPETITOR_PARK_ITEMS_BY_MODEL_FOR_POST(Context mctx, String mCategory) {
-        AddCompetitorData mActivity = new AddCompetitorData();
+    public AddCompetitorData GET_COMPETITOR_PARK_ITEMS_BY_MODEL_FOR_POST(Context mctx, String mModel) {
+        AddCompetitorData item = new AddCompetitorData();
 
         String selectQuery = "SELECT * FROM OwnCompetitorData WHERE cm_ic_item_model = ?";
         Log.d("GET_COMPAR_ITEMS", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mCategory)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mModel)});
         if (cursor.moveToFirst()) {
             do {
-                mActivity.setCM_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
-                mActivity.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("cm_ic_item_model")));
-                mActivity.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("cm_ic_rsp")));
-                mActivity.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("cm_quantity")));
-                mActivity.setSALE_ID(cursor.getString(cursor.getColumnIndex("sale_id")));
+                item.setCM_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
+                item.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("cm_ic_item_model")));
+                item.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("cm_ic_rsp")));
+                item.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("cm_quantity")));
+                item.setSALE_ID(cursor.getString(cursor.getColumnIndex("sale_id")));
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return mActivity;
+        return item;
     }
 
-    public AddCompetitorData GET_COMPETITOR_PARK_ITEMS_BY_ID_FOR_POST(Context mctx, String mClId) {
-        AddCompetitorData mActivity = new AddCompetitorData();
+    public AddCompetitorData GET_COMPETITOR_PARK_ITEMS_BY_ID_FOR_POST(Context mctx, String mId) {
+        AddCompetitorData item = new AddCompetitorData();
         String selectQuery = "SELECT * FROM OwnCompetitorData WHERE id = ?";
         Log.d("GET_COMPAR_ITEMS", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mClId)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mId)});
         if (cursor.moveToFirst()) {
             do {
-                mActivity.setCM_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
-                mActivity.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("cm_ic_item_model")));
-                mActivity.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("cm_ic_rsp")));
-                mActivity.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("cm_quantity")));
-                mActivity.setSALE_ID(cursor.getString(cursor.getColumnIndex("sale_id")));
+                item.setCM_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
+                item.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("cm_ic_item_model")));
+                item.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("cm_ic_rsp")));
+                item.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("cm_quantity")));
+                item.setSALE_ID(cursor.getString(cursor.getColumnIndex("sale_id")));
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return mActivity;
+        return item;
     }
 
     public List<AddCompetitorData> GET_COMPETITOR_ITEMS_FOR_POST(Context mctx) {
-        List<AddCompetitorData> contactList = new ArrayList<>();
+        List<AddCompetitorData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM CompetitorItem WHERE quantity != ' ' AND original_sale_price != ' '";
         Log.d("_FOR_POST", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                AddCompetitorData mActivity = new AddCompetitorData();
-                mActivity.setCM_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
-                mActivity.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("original_sale_price")));
-                mActivity.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("model")));
-                mActivity.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setSALE_ID(cursor.getString(cursor.getColumnIndex("item_comp_id")));
-                contactList.add(mActivity);
+                AddCompetitorData item = new AddCompetitorData();
+                item.setCM_US_ID(Preference.getSinglePreference(mctx, "LOGIN_DETAILS", "userId"));
+                item.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("model")));
+                item.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setSALE_ID(cursor.getString(cursor.getColumnIndex("item_comp_id")));
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return contactList;
+        return itemList;
     }
 
     public void REMOVE_ALL_COMPETITOR_ITEM() {
@@ -374,52 +374,52 @@ public class Helper extends SQLiteOpenHelper {
     }
 
     public List<MyCompetitorData> GET_COMPETITOR_ITEMS() {
-        List<MyCompetitorData> contactList = new ArrayList<>();
+        List<MyCompetitorData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM CompetitorItem";
         Log.d("GET_COMSA_ITEMS", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                MyCompetitorData mActivity = new MyCompetitorData();
+                MyCompetitorData item = new MyCompetitorData();
 
-                mActivity.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
-                mActivity.setItem_comp_id(cursor.getString(cursor.getColumnIndex("item_comp_id")));
-                mActivity.setCategory(cursor.getString(cursor.getColumnIndex("category")));
-                mActivity.setModel(cursor.getString(cursor.getColumnIndex("model")));
-                mActivity.setBrand(cursor.getString(cursor.getColumnIndex("brand")));
-                mActivity.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                mActivity.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
-                mActivity.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setRsp(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
+                item.setItem_comp_id(cursor.getString(cursor.getColumnIndex("item_comp_id")));
+                item.setCategory(cursor.getString(cursor.getColumnIndex("category")));
+                item.setModel(cursor.getString(cursor.getColumnIndex("model")));
+                item.setBrand(cursor.getString(cursor.getColumnIndex("brand")));
+                item.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+                item.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
+                item.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setRsp(cursor.getString(cursor.getColumnIndex("original_sale_price")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
     public List<AddCompetitorData> GET_COMPETITOR_PARKED_ITEMS() {
-        List<AddCompetitorData> contactList = new ArrayList<>();
+        List<AddCompetitorData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM OwnCompetitorData";
         Log.d("GET_COMSA_ITEMS", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                AddCompetitorData mActivity = new AddCompetitorData();
-                mActivity.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("model")));
-                mActivity.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                AddCompetitorData item = new AddCompetitorData();
+                item.setCM_QUANTITY(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setCM_IC_ITEM_MODEL(cursor.getString(cursor.getColumnIndex("model")));
+                item.setCM_IC_RSP(cursor.getString(cursor.getColumnIndex("original_sale_price")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
     public void INSERT_COMPETITOR_ITEM(MyCompetitorData CompetitorItem) {
@@ -441,28 +441,28 @@ public class Helper extends SQLiteOpenHelper {
     }
 
     public List<MyCompetitorData> GET_COMPETITOR_ITEMS_CATEGORIES() {
-        List<MyCompetitorData> contactList = new ArrayList<>();
+        List<MyCompetitorData> itemList = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT category FROM CompetitorItem";
         Log.d("COMPET_ITEMS_CATEGORIES", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                MyCompetitorData mActivity = new MyCompetitorData();
+                MyCompetitorData item = new MyCompetitorData();
 
-                mActivity.setCategory(cursor.getString(cursor.getColumnIndex("category")));
+                item.setCategory(cursor.getString(cursor.getColumnIndex("category")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return contactList;
+        return itemList;
     }
 
     public List<MyCompetitorData> GET_COMPETITOR_ITEM_BY_CATEGORY(String mCategory) {
-        List<MyCompetitorData> contactList = new ArrayList<>();
+        List<MyCompetitorData> itemList = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "SELECT  * FROM CompetitorItem WHERE category = ?";
         Log.d("GET_ACTM_BY_CATEGORY", selectQuery);
@@ -470,55 +470,55 @@ public class Helper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                MyCompetitorData mActivity = new MyCompetitorData();
-                mActivity.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
-                mActivity.setItem_comp_id(cursor.getString(cursor.getColumnIndex("item_comp_id")));
-                mActivity.setCategory(cursor.getString(cursor.getColumnIndex("category")));
-                mActivity.setModel(cursor.getString(cursor.getColumnIndex("model")));
-                mActivity.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
-                mActivity.setBrand(cursor.getString(cursor.getColumnIndex("brand")));
-                mActivity.setRsp(cursor.getString(cursor.getColumnIndex("original_sale_price")));
-                mActivity.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                contactList.add(mActivity);
+                MyCompetitorData item = new MyCompetitorData();
+                item.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
+                item.setItem_comp_id(cursor.getString(cursor.getColumnIndex("item_comp_id")));
+                item.setCategory(cursor.getString(cursor.getColumnIndex("category")));
+                item.setModel(cursor.getString(cursor.getColumnIndex("model")));
+                item.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
+                item.setBrand(cursor.getString(cursor.getColumnIndex("brand")));
+                item.setRsp(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
     public List<MyCompetitorData> GET_COMPETITOR_ITEM_BY_MODEL(String modelLike) {
-        List<MyCompetitorData> contactList = new ArrayList<>();
+        List<MyCompetitorData> itemList = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
-        String mString = "SELECT  * FROM CompetitorItem WHERE model LIKE ?";
-        Log.d("GET_C_ITEM_BY_MODEL", mString);
-        Cursor cursor = db.rawQuery(mString, new String[]{"%" + modelLike + "%"});
+        String selectQuery = "SELECT  * FROM CompetitorItem WHERE model LIKE ?";
+        Log.d("GET_C_ITEM_BY_MODEL", selectQuery);
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{"%" + modelLike + "%"});
         if (cursor.moveToFirst()) {
             do {
-                MyCompetitorData mActivity = new MyCompetitorData();
+                MyCompetitorData item = new MyCompetitorData();
 
-                mActivity.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
-                mActivity.setItem_comp_id(cursor.getString(cursor.getColumnIndex("item_comp_id")));
-                mActivity.setBrand(cursor.getString(cursor.getColumnIndex("brand")));
-                mActivity.setCategory(cursor.getString(cursor.getColumnIndex("category")));
-                mActivity.setModel(cursor.getString(cursor.getColumnIndex("model")));
-                mActivity.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
-                mActivity.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                mActivity.setRsp(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
+                item.setItem_comp_id(cursor.getString(cursor.getColumnIndex("item_comp_id")));
+                item.setBrand(cursor.getString(cursor.getColumnIndex("brand")));
+                item.setCategory(cursor.getString(cursor.getColumnIndex("category")));
+                item.setModel(cursor.getString(cursor.getColumnIndex("model")));
+                item.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
+                item.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+                item.setRsp(cursor.getString(cursor.getColumnIndex("original_sale_price")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
     //CHECK IF TABLE HAS NO ROWS
-    public Boolean IsTableEmpty(String mString) {
-        String count = "SELECT count(*) FROM " + mString;
+    public Boolean IsTableEmpty(String tableName) {
+        String count = "SELECT count(*) FROM " + tableName;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor mCursor = db.rawQuery(count, null);
         mCursor.moveToFirst();
@@ -549,19 +549,19 @@ public class Helper extends SQLiteOpenHelper {
         db.close();
     }
 
-    public void INSERT_SALES_KIT(Kit mSalesGetItemData, String TypeItem) {
+    public void INSERT_SALES_KIT(Kit mKit, String TypeItem) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("item_id", mSalesGetItemData.getKitcode());
-        values.put("item_category", mSalesGetItemData.getKit_category());
-        values.put("item_model", mSalesGetItemData.getKit_model());
-        values.put("original_sale_price", mSalesGetItemData.getKit_price());
-        values.put("currency", mSalesGetItemData.getKit_currency());
-        values.put("business_unit", mSalesGetItemData.getMain_item_id_model());
-        values.put("quantity", mSalesGetItemData.getQty());
-        values.put("status", mSalesGetItemData.getStatus());
-        values.put("delivery_type", mSalesGetItemData.getDel_type());
+        values.put("item_id", mKit.getKitcode());
+        values.put("item_category", mKit.getKit_category());
+        values.put("item_model", mKit.getKit_model());
+        values.put("original_sale_price", mKit.getKit_price());
+        values.put("currency", mKit.getKit_currency());
+        values.put("business_unit", mKit.getMain_item_id_model());
+        values.put("quantity", mKit.getQty());
+        values.put("status", mKit.getStatus());
+        values.put("delivery_type", mKit.getDel_type());
         values.put("type_item", TypeItem);
         db.insert("SalesItem", null, values);
         db.close();
@@ -575,180 +575,180 @@ public class Helper extends SQLiteOpenHelper {
 
 
     public List<SalesGetItemData> GET_SALES_ITEMS() {
-        List<SalesGetItemData> contactList = new ArrayList<>();
+        List<SalesGetItemData> itemList = new ArrayList<>();
         String selectQuery = "SELECT * FROM SalesItem";
         Log.d("GET_SALES_ITEMS", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                SalesGetItemData mActivity = new SalesGetItemData();
+                SalesGetItemData item = new SalesGetItemData();
 
-                mActivity.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
-                mActivity.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
-                mActivity.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
-                mActivity.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
-                mActivity.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
-                mActivity.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
-                mActivity.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
-                mActivity.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                mActivity.setDel_type(cursor.getString(cursor.getColumnIndex("delivery_type")));
-                mActivity.setItem_type(cursor.getString(cursor.getColumnIndex("type_item")));
-                contactList.add(mActivity);
+                item.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
+                item.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
+                item.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
+                item.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
+                item.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
+                item.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
+                item.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+                item.setDel_type(cursor.getString(cursor.getColumnIndex("delivery_type")));
+                item.setItem_type(cursor.getString(cursor.getColumnIndex("type_item")));
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
     public List<SalesGetItemData> GET_SALES_ITEMS_CATEGORIES() {
-        List<SalesGetItemData> contactList = new ArrayList<>();
+        List<SalesGetItemData> itemList = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT item_category FROM SalesItem";
         Log.d("SALES_ITEMS_CATEGORIES", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                SalesGetItemData mActivity = new SalesGetItemData();
+                SalesGetItemData item = new SalesGetItemData();
 
-                mActivity.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
+                item.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
     public List<SalesGetItemData> GET_SALES_ITEM_BY_CATEGORY(String mCategory) {
-        List<SalesGetItemData> contactList = new ArrayList<>();
+        List<SalesGetItemData> itemList = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "SELECT  * FROM SalesItem WHERE item_category = ?";
         Log.d("GET_SALM_BY_CATEGORY", selectQuery);
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(mCategory)});
         if (cursor.moveToFirst()) {
             do {
-                SalesGetItemData mActivity = new SalesGetItemData();
+                SalesGetItemData item = new SalesGetItemData();
 
-                mActivity.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
-                mActivity.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
-                mActivity.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
-                mActivity.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
-                mActivity.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
-                mActivity.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
-                mActivity.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
-                mActivity.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                mActivity.setDel_type(cursor.getString(cursor.getColumnIndex("delivery_type")));
-                mActivity.setItem_type(cursor.getString(cursor.getColumnIndex("type_item")));
+                item.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
+                item.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
+                item.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
+                item.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
+                item.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
+                item.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
+                item.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+                item.setDel_type(cursor.getString(cursor.getColumnIndex("delivery_type")));
+                item.setItem_type(cursor.getString(cursor.getColumnIndex("type_item")));
 
-                contactList.add(mActivity);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
     public List<SalesGetItemData> GET_SALES_ITEM_BY_MODEL(String modelLike) {
-        List<SalesGetItemData> contactList = new ArrayList<>();
+        List<SalesGetItemData> itemList = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String mString = "SELECT  * FROM SalesItem WHERE item_model LIKE ?";
-        Log.d("GET_SALES_ITEM_BY_MODEL", mString);
-        Cursor cursor = db.rawQuery(mString, new String[]{"%" + modelLike + "%"});
+        String selectQuery = "SELECT  * FROM SalesItem WHERE item_model LIKE ?";
+        Log.d("GET_SALES_ITEM_BY_MODEL", selectQuery);
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{"%" + modelLike + "%"});
         if (cursor.moveToFirst()) {
             do {
-                SalesGetItemData mActivity = new SalesGetItemData();
-                mActivity.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
-                mActivity.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
-                mActivity.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
-                mActivity.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
-                mActivity.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
-                mActivity.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
-                mActivity.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
-                mActivity.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setDel_type(cursor.getString(cursor.getColumnIndex("delivery_type")));
-                mActivity.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                mActivity.setItem_type(cursor.getString(cursor.getColumnIndex("type_item")));
-                contactList.add(mActivity);
+                SalesGetItemData item = new SalesGetItemData();
+                item.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
+                item.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
+                item.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
+                item.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
+                item.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
+                item.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
+                item.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setDel_type(cursor.getString(cursor.getColumnIndex("delivery_type")));
+                item.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+                item.setItem_type(cursor.getString(cursor.getColumnIndex("type_item")));
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
     public List<SalesGetItemData> GET_SALES_KIT() {
-        List<SalesGetItemData> contactList = new ArrayList<>();
+        List<SalesGetItemData> itemList = new ArrayList<>();
         String selectQuery = "SELECT  * FROM SalesKit";
         Log.d("GET_SALES_KIT", selectQuery);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                SalesGetItemData mActivity = new SalesGetItemData();
-                mActivity.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
-                mActivity.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
-                mActivity.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
-                mActivity.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
-                mActivity.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
-                mActivity.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
-                mActivity.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
-                mActivity.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
-                mActivity.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                contactList.add(mActivity);
+                SalesGetItemData item = new SalesGetItemData();
+                item.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
+                item.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
+                item.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
+                item.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
+                item.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+                item.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
+                item.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
+                item.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
+                item.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return itemList;
     }
 
     public SalesGetItemData GET_ALL_SALES_ITEM_BY_ID(int ItemId) {
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String mString = "SELECT  * FROM SalesItem WHERE id = " + ItemId;
-        Log.d("GET_SALES_ITEM_BY_ID", mString);
-        Cursor cursor = db.rawQuery(mString, null);
+        String selectQuery = "SELECT  * FROM SalesItem WHERE id = " + ItemId;
+        Log.d("GET_SALES_ITEM_BY_ID", selectQuery);
+        Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor != null)
             cursor.moveToFirst();
-        SalesGetItemData mActivity = new SalesGetItemData();
-        mActivity.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
-        mActivity.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
-        mActivity.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
-        mActivity.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
-        mActivity.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
-        mActivity.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
-        mActivity.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
-        mActivity.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
-        mActivity.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+        SalesGetItemData item = new SalesGetItemData();
+        item.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
+        item.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
+        item.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
+        item.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
+        item.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+        item.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
+        item.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
+        item.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
+        item.setStatus(cursor.getString(cursor.getColumnIndex("status")));
         cursor.close();
-        return mActivity;
+        return item;
     }
 
     public SalesGetItemData GET_SALES_KIT_BY_ID(int ItemId) {
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String mString = "SELECT  * FROM SalesKit WHERE id = " + ItemId;
-        Log.d("GET_SALES_KIT_BY_ID", mString);
-        Cursor cursor = db.rawQuery(mString, null);
+        String selectQuery = "SELECT  * FROM SalesKit WHERE id = " + ItemId;
+        Log.d("GET_SALES_KIT_BY_ID", selectQuery);
+        Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor != null)
             cursor.moveToFirst();
-        SalesGetItemData mActivity = new SalesGetItemData();
-        mActivity.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
-        mActivity.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
-        mActivity.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
-        mActivity.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
-        mActivity.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
-        mActivity.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
-        mActivity.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
-        mActivity.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
-        mActivity.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+        SalesGetItemData item = new SalesGetItemData();
+        item.setDb_Id(cursor.getInt(cursor.getColumnIndex("id")));
+        item.setItem_id(cursor.getString(cursor.getColumnIndex("item_id")));
+        item.setItem_category(cursor.getString(cursor.getColumnIndex("item_category")));
+        item.setItem_model(cursor.getString(cursor.getColumnIndex("item_model")));
+        item.setOriginal_sale_price(cursor.getString(cursor.getColumnIndex("original_sale_price")));
+        item.setCurrency(cursor.getString(cursor.getColumnIndex("currency")));
+        item.setBusiness_unit(cursor.getString(cursor.getColumnIndex("business_unit")));
+        item.setQty(cursor.getString(cursor.getColumnIndex("quantity")));
+        item.setStatus(cursor.getString(cursor.getColumnIndex("status")));
         cursor.close();
-        return mActivity;
+        return item;
     }
 
     public void UPDATE_SALES_ITEM_TEXT(String Quantity, String ItemId, String OriginalSalePrice, String ItemModel) {
