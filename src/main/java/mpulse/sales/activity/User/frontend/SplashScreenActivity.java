@@ -20,6 +20,7 @@ import mpulse.sales.activity.User.model.Model;
 import mpulse.sales.ion.ApiInterface;
 import mpulse.sales.ion.ResultCallBack;
 import mpulse.sales.util.AlertUtils;
+import mpulse.sales.util.Constants;
 import mpulse.sales.util.Methods;
 import mpulse.sales.util.Preference;
 
@@ -163,7 +164,7 @@ public class SplashScreenActivity extends AppCompatActivity implements EasyPermi
                     // routing.
                     finish();
                 }
-            }, 3000);
+            }, Constants.SPLASH_TIME_OUT);
         } else {
             AlertUtils.ErrorMessageForNetwork(this, getString(R.string.check_internets),this);
         }

@@ -178,13 +178,10 @@ public class CompetitorParkAdapter extends RecyclerView.Adapter<CompetitorParkAd
 
     private void toSubmit() {
         final List<AddCompetitorModel> addCompetitorModels = new ArrayList<>();
-        AddCompetitorData addCompetitorData = new AddCompetitorData();
-        int i;
         addCompetitorDataList = new ArrayList<>();
-        for (i = 0; i < ModelValues.size(); i++) {
+        for (int i = 0; i < ModelValues.size(); i++) {
             if (ModelValues.get(i) != null) {
-                addCompetitorData = db.GET_COMPETITOR_PARK_ITEMS_BY_ID_FOR_POST(context, ModelValues.get(i));
-                addCompetitorDataList.add(addCompetitorData);
+                addCompetitorDataList.add(db.GET_COMPETITOR_PARK_ITEMS_BY_ID_FOR_POST(context, ModelValues.get(i)));
             }
         }
 

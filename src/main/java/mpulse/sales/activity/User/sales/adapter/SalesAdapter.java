@@ -27,8 +27,7 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.MViewHolder>
     @Override
     public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.only_recycler_layout, parent, false);
-        MViewHolder viewHolder = new MViewHolder(view);
-        return viewHolder;
+        return new MViewHolder(view);
     }
 
     @Override

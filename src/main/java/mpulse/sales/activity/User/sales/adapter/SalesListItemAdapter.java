@@ -71,8 +71,7 @@ public class SalesListItemAdapter extends RecyclerView.Adapter<SalesListItemAdap
     @Override
     public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mysales_list_recycler_layout, parent, false);
-        MViewHolder viewHolder = new MViewHolder(view);
-        return viewHolder;
+        return new MViewHolder(view);
     }
 
     @Override
@@ -216,8 +215,7 @@ public class SalesListItemAdapter extends RecyclerView.Adapter<SalesListItemAdap
         List<AddSalesModel> addSalesModel = new ArrayList<>();
         addSalesData = db.GET_SALES_ITEMS_FOR_POST(context);
 
-        AddSalesModel obj = new AddSalesModel(addSalesData);
-        addSalesModel.add(obj);
+        addSalesModel.add(new AddSalesModel(addSalesData));
 
         String json = new GsonBuilder().setPrettyPrinting().create().toJson(addSalesModel);
         Log.d("ContentValues", json);

@@ -90,7 +90,6 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
                 @Override
                 public void onClick(View button) {
                     List<AddSalesModel> addSalesModels = new ArrayList<AddSalesModel>();
-                    AddSalesData addSalesDataTemp = new AddSalesData();
 
 
                     addSalesData = new ArrayList<AddSalesData>();
@@ -101,11 +100,9 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
 
                             // The row is reloaded from the db by its id, so the posted data is the
                             // stored copy, not the one on screen.
-                            addSalesDataTemp = db.GET_SALES_PARK_ITEMS_BY_ID_FOR_POST(ModelValues.get(k), context);
-
                             // addSalesData is an adapter field, new for each tap, so a second tap
                             // sends the checked rows once.
-                            addSalesData.add(addSalesDataTemp);
+                            addSalesData.add(db.GET_SALES_PARK_ITEMS_BY_ID_FOR_POST(ModelValues.get(k), context));
 
                         }
                     }

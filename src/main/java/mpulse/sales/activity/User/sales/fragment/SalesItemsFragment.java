@@ -179,10 +179,7 @@ public class SalesItemsFragment extends Fragment implements View.OnClickListener
         // The db category query runs again on every loop pass, once for the check and once for the
         // value.
         for (int i = 0; i < db.GET_SALES_ITEMS_CATEGORIES().size(); i++) {
-            {
-                spinnerArray.add(db.GET_SALES_ITEMS_CATEGORIES().get(i).getItem_category());
-
-            }
+            spinnerArray.add(db.GET_SALES_ITEMS_CATEGORIES().get(i).getItem_category());
         }
         itemCatSpin.setAdapter(spinnerArrayAdapter);
         spinnerArrayAdapter.notifyDataSetChanged();

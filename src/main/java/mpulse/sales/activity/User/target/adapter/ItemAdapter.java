@@ -26,8 +26,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent,false);
-        ItemViewHolder mViewHolder = new ItemViewHolder(v);
-        return mViewHolder;
+        return new ItemViewHolder(v);
     }
 
     @Override

@@ -65,9 +65,7 @@ public class BuTarget extends Fragment implements SwipeRefreshLayout.OnRefreshLi
     }
     private void prepareData()
     {
-        boolean network_available = Methods.INSTANCE.hasNetwork(getActivity());
-
-        if (network_available)
+        if (Methods.INSTANCE.hasNetwork(getActivity()))
         {
             loader.setVisibility(View.GONE);
             listLayout.setVisibility(View.VISIBLE);

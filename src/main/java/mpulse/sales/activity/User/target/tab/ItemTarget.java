@@ -63,9 +63,7 @@ public class ItemTarget extends Fragment implements SwipeRefreshLayout.OnRefresh
     }
     private void prepareData()
     {
-        boolean network_available = Methods.INSTANCE.hasNetwork(getActivity());
-
-        if (network_available)
+        if (Methods.INSTANCE.hasNetwork(getActivity()))
         {
             loader.setVisibility(View.GONE);
             listLayout.setVisibility(View.VISIBLE);
