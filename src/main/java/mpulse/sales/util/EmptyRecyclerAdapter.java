@@ -33,7 +33,7 @@ public class EmptyRecyclerAdapter extends RecyclerView.Adapter<EmptyRecyclerAdap
     @Override
     public void onBindViewHolder(final EmptyViewHolder holder, int position) {
         // The icon is always the wifi-off image, whatever DISPLAY says.
-        holder.mAnnounceId.setText(DISPLAY);
+        holder.message.setText(DISPLAY);
         holder.image.setImageResource(R.drawable.ic_wifi_off);
     }
 
@@ -45,13 +45,13 @@ public class EmptyRecyclerAdapter extends RecyclerView.Adapter<EmptyRecyclerAdap
 
     class EmptyViewHolder extends RecyclerView.ViewHolder {
         final ImageView image;
-        final TextView mAnnounceId;
+        final TextView message;
 
 
         EmptyViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image);
-            mAnnounceId = itemView.findViewById(R.id.nointernet);
+            message = itemView.findViewById(R.id.nointernet);
 
         }
 

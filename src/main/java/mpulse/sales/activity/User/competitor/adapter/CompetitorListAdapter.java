@@ -264,20 +264,20 @@ public class CompetitorListAdapter extends RecyclerView.Adapter<CompetitorListAd
     }
 
     private void toSubmit() {
-        List<AddCompetitorModel> addSaleModels = new ArrayList<>();
+        List<AddCompetitorModel> addCompetitorModels = new ArrayList<>();
 
         addCompetitorDatas = db.GET_COMPETITOR_ITEMS_FOR_POST(context);
 
-        addSaleModels.add(new AddCompetitorModel(addCompetitorDatas));
+        addCompetitorModels.add(new AddCompetitorModel(addCompetitorDatas));
 
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-        String json = gson.toJson(addSaleModels);
+        String json = gson.toJson(addCompetitorModels);
 
         System.out.println("addCompetitorModels = " + json);
         System.out.println("URL= http://203.0.113.10:8182/ords/demoprojects/app/additems_competitor/");
 
         if (addCompetitorDatas.size() > 0) {
-            ApiInterface.ADD_OWN_COMPETITOR(context, "http://203.0.113.10:8182/ords/demoprojects/app/additems_competitor/", addSaleModels, progressDialog, "Loading.....Please wait", new ResultCallBack.GetResult() {
+            ApiInterface.ADD_OWN_COMPETITOR(context, "http://203.0.113.10:8182/ords/demoprojects/app/additems_competitor/", addCompetitorModels, progressDialog, "Loading.....Please wait", new ResultCallBack.GetResult() {
                 @Override
                 public void onSuccess(@NonNull Result result, int position) {
 

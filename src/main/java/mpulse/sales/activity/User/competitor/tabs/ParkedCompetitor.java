@@ -25,7 +25,7 @@ import mpulse.sales.activity.User.model.competitor.AddCompetitorData;
  */
 public class ParkedCompetitor extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     private RecyclerView onlyList;
-    private Button fab;
+    private Button submit;
     private CompetitorParkAdapter mAdapter;
     private Helper db;
 
@@ -37,7 +37,7 @@ public class ParkedCompetitor extends Fragment implements SwipeRefreshLayout.OnR
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_park, container, false);
 
-        fab = view.findViewById(R.id.submit);
+        submit = view.findViewById(R.id.submit);
         onlyList = view.findViewById(R.id.only_list);
         progressDialog = new ProgressDialog(getActivity());
         swipe_refresh_layout = view.findViewById(R.id.swipe_refresh_layout);
@@ -65,8 +65,8 @@ public class ParkedCompetitor extends Fragment implements SwipeRefreshLayout.OnR
      **/
 
     private void prepareData() {
-        List<AddCompetitorData> mySalesDatas = db.GET_COMPETITOR_PARK_ITEMS_TO_LIST();
-        mAdapter = new CompetitorParkAdapter(getActivity(), mySalesDatas, fab);
+        List<AddCompetitorData> parkedCompetitors = db.GET_COMPETITOR_PARK_ITEMS_TO_LIST();
+        mAdapter = new CompetitorParkAdapter(getActivity(), parkedCompetitors, submit);
         onlyList.setAdapter(mAdapter);
 
         mAdapter.notifyDataSetChanged();

@@ -99,18 +99,18 @@ public class SalesListItemAdapter extends RecyclerView.Adapter<SalesListItemAdap
                 public boolean onLongClick(View v) {
                 try {
 
-                    Dialog kitlDialog = new Dialog(context);
-                    kitlDialog.setTitle("Kit Details");
-                    kitlDialog.setCancelable(true);
-                    kitlDialog.setContentView(R.layout.kit_details);
-                    kitlDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                    final TextView itemcode = kitlDialog.findViewById(R.id.codekit);
-                    final TextView itemModel = kitlDialog.findViewById(R.id.itemkit);
-                    final TextView itemprice = kitlDialog.findViewById(R.id.pricekit);
+                    Dialog kitDialog = new Dialog(context);
+                    kitDialog.setTitle("Kit Details");
+                    kitDialog.setCancelable(true);
+                    kitDialog.setContentView(R.layout.kit_details);
+                    kitDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                    final TextView itemcode = kitDialog.findViewById(R.id.codekit);
+                    final TextView itemModel = kitDialog.findViewById(R.id.itemkit);
+                    final TextView itemprice = kitDialog.findViewById(R.id.pricekit);
                     itemcode.setText(mySalesTabsList.get(mViewHolder.getAdapterPosition()).getItem_id());
                     itemModel.setText(mySalesTabsList.get(mViewHolder.getAdapterPosition()).getItem_model());
                     itemprice.setText(mySalesTabsList.get(mViewHolder.getAdapterPosition()).getOriginal_sale_price());
-                    kitlDialog.show();
+                    kitDialog.show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
