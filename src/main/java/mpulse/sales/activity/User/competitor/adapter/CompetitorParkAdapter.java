@@ -41,7 +41,6 @@ import mpulse.sales.util.Preference;
 public class CompetitorParkAdapter extends RecyclerView.Adapter<CompetitorParkAdapter.MViewHolder> {
     private List<AddCompetitorData> mySalesTabsList;
     private ProgressDialog progressDialog;
-    List<AddCompetitorData> addCompetitorDataList;
     FragmentActivity context;
     List<String> ModelValues;
     Button addSubmit;
@@ -54,7 +53,6 @@ public class CompetitorParkAdapter extends RecyclerView.Adapter<CompetitorParkAd
         db = new Helper(context);
         this.addSubmit = addSubmit;
         ModelValues = new ArrayList<>(mySalesTabsList.size());
-        addCompetitorDataList = new ArrayList<>(mySalesTabsList.size());
         for (int i = 0; i < mySalesTabsList.size(); i++) ModelValues.add(null);
 
         notifyDataSetChanged();
@@ -178,7 +176,7 @@ public class CompetitorParkAdapter extends RecyclerView.Adapter<CompetitorParkAd
 
     private void toSubmit() {
         final List<AddCompetitorModel> addCompetitorModels = new ArrayList<>();
-        addCompetitorDataList = new ArrayList<>();
+        List<AddCompetitorData> addCompetitorDataList = new ArrayList<>();
         for (int i = 0; i < ModelValues.size(); i++) {
             if (ModelValues.get(i) != null) {
                 addCompetitorDataList.add(db.GET_COMPETITOR_PARK_ITEMS_BY_ID_FOR_POST(context, ModelValues.get(i)));

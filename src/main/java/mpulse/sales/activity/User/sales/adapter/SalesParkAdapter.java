@@ -41,7 +41,6 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
     FragmentActivity context;
     // One slot per row: the row's db id when checked, null otherwise
     public  List<String> ModelValues;
-    List<AddSalesData> addSalesData;
 
 
     /**
@@ -92,7 +91,7 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
                     List<AddSalesModel> addSalesModels = new ArrayList<AddSalesModel>();
 
 
-                    addSalesData = new ArrayList<AddSalesData>();
+                    List<AddSalesData> addSalesData = new ArrayList<AddSalesData>();
                     // Walks every slot; null slots are unchecked rows and are skipped.
                     for (int k = 0; k < ModelValues.size(); k++) {
 
@@ -100,8 +99,8 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
 
                             // The row is reloaded from the db by its id, so the posted data is the
                             // stored copy, not the one on screen.
-                            // addSalesData is an adapter field, new for each tap, so a second tap
-                            // sends the checked rows once.
+                            // addSalesData is new for each tap, so a second tap sends the checked
+                            // rows once.
                             addSalesData.add(db.GET_SALES_PARK_ITEMS_BY_ID_FOR_POST(ModelValues.get(k), context));
 
                         }
@@ -182,7 +181,6 @@ public class SalesParkAdapter extends RecyclerView.Adapter<SalesParkAdapter.MVie
         // Keeps ModelValues the same length as the row list, all null at first, so set(position,
         // ...) never goes out of range.
         ModelValues = new ArrayList<String>(mySalesTabsList.size());
-        addSalesData = new ArrayList<AddSalesData>(mySalesTabsList.size());
 
         for (int i = 0; i < mySalesTabsList.size(); i++) {
             ModelValues.add(null);
