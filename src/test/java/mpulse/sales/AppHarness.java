@@ -14,10 +14,12 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
@@ -169,6 +171,25 @@ public abstract class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * On the PARK tab of that host: checks the row that starts with first, scrolls to last and back,
+     * sees the check kept, then taps submit twice and lets the answers land.
+     */
+    protected void checkParkedRowAndSubmitTwice(String host, Class<? extends Fragment> parkTab, String first, String last) {
+        ContainerActivity tabs = open(host);
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(2);
+        settle();
+        View park = fragment(tabs, parkTab).getView();
+        View list = park.findViewById(R.id.only_list);
+        row(list, first).findViewById(R.id.status).performClick();
+        row(list, last);
+        assertTrue(((CheckBox) row(list, first).findViewById(R.id.status)).isChecked());
+
+        park.findViewById(R.id.submit).performClick();
+        park.findViewById(R.id.submit).performClick();
+        settle();
     }
 
     /** The row of a list whose texts start with that text, scrolled into view; fails when none does. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import com.google.gson.JsonObject;
@@ -150,18 +149,7 @@ public class CompetitorTest extends AppHarness {
             db.INSERT_COMPETITOR_PARK_ITEM(parked);
         }
         String parkedOn = new SimpleDateFormat("dd/MM/yy", Locale.ENGLISH).format(new Date());
-        ContainerActivity tabs = open(Constants.CONTAINER_COMPDETAILS);
-        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(2);
-        settle();
-        View park = fragment(tabs, ParkedCompetitor.class).getView();
-        View list = park.findViewById(R.id.only_list);
-        row(list, parkedOn + "|Model 0").findViewById(R.id.status).performClick();
-        row(list, parkedOn + "|Model 19");
-        assertTrue(((CheckBox) row(list, parkedOn + "|Model 0").findViewById(R.id.status)).isChecked());
-
-        park.findViewById(R.id.submit).performClick();
-        park.findViewById(R.id.submit).performClick();
-        settle();
+        checkParkedRowAndSubmitTwice(Constants.CONTAINER_COMPDETAILS, ParkedCompetitor.class, parkedOn + "|Model 0", parkedOn + "|Model 19");
         assertEquals(2, backend.competitorSales.size());
         assertEquals("Model 0", backend.competitorSales.get(1).get("CM_IC_ITEM_MODEL").getAsString());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import com.google.gson.JsonObject;
@@ -167,18 +166,7 @@ public class SalesTest extends AppHarness {
             parked.setSL_QUANTITY("1");
             db.INSERT_SALES_PARK_ITEM(parked);
         }
-        ContainerActivity tabs = open(Constants.CONTAINER_SALESDETAILS);
-        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(2);
-        settle();
-        View park = fragment(tabs, ParkedSales.class).getView();
-        View list = park.findViewById(R.id.only_list);
-        row(list, "01/12/26|Model 0").findViewById(R.id.status).performClick();
-        row(list, "01/12/26|Model 19");
-        assertTrue(((CheckBox) row(list, "01/12/26|Model 0").findViewById(R.id.status)).isChecked());
-
-        park.findViewById(R.id.submit).performClick();
-        park.findViewById(R.id.submit).performClick();
-        settle();
+        checkParkedRowAndSubmitTwice(Constants.CONTAINER_SALESDETAILS, ParkedSales.class, "01/12/26|Model 0", "01/12/26|Model 19");
         assertEquals(2, backend.sales.size());
         assertEquals("Model 0", backend.sales.get(1).get("SL_IT_ITEM_MODEL").getAsString());
     }
