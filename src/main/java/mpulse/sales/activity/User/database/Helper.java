@@ -163,7 +163,6 @@ public class Helper extends SQLiteOpenHelper {
     }
 
     public AddSalesData GET_SALES_PARK_ITEMS_BY_ID_FOR_POST(String mId, Context mctx) {
-        List<AddSalesData> itemList = new ArrayList<>();
         AddSalesData item = new AddSalesData();
         String selectQuery = "SELECT * FROM OwnSalesData WHERE id = ?";
         Log.d("SALES_PARK_FOR_POST", selectQuery);
